@@ -1,0 +1,12 @@
+package com.calronia;
+
+/**
+ * Callbacks for a process starting, stopping or failing.
+ */
+public interface StateListener {
+    void onError();
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,65 @@
+package com.calronia.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calronia.EncodedText;
+import com.calronia.content.EncryptedStringTable;
+import com.calronia.free.R;
+
+import java.util.HashMap;
+
+/**
+ * Display two decrypted texts.
+ */
+public final class EscFragment extends ProcessorFragment {
+
+    /**
+     * Cleared in clearViewCache; this class never fills it.
+     */
+    private HashMap viewCache;
+
+    @Override public void P() {
+
+        super.P();
+        clearViewCache();
+    }
+
+    /**
+     * Texts are filled here, not in a, so E() must already return the inflated layout. Lookups
+     * would otherwise fail with a null view.
+     */
+    @Override public void T() {
+
+        super.T();
+
+        final TextView textView = (TextView) E().findViewById(R.id.text_esc);
+        final EncodedText text = EncryptedStringTable.Companion.getEscText();
+        // Each text is decrypted with the processor's previous key at the moment of this call.
+        textView.setText(text.decrypt(getProcessor().getPreviousKey()));
+
+        final TextView textView2 = (TextView) E().findViewById(R.id.text_esc_2);
+        final EncodedText text2 = EncryptedStringTable.Companion.getEscText2();
+        textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
+    }
+
+    @Override public View a(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        final View view = inflater.inflate(R.layout.fragment_esc, container, false);
+        return view;
+    }
+
+    @Override public void clearViewCache() {
+
+        if (this.viewCache != null) {
+
+            this.viewCache.clear();
+        }
+
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.calronia.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calronia.EncodedText;
+import com.calronia.content.EncryptedStringTable;
+import com.calronia.free.R;
+
+import java.util.HashMap;
+
+/**
+ * Display five decrypted texts.
+ */
+public final class GroundFragment extends ProcessorFragment {
+
+    /**
+     * Cleared in clearViewCache; this class never fills it.
+     */
+    private HashMap viewCache;
+
+    @Override public void P() {
+
+        super.P();
+        clearViewCache();
+    }
+
+    /**
+     * All five texts are set here from E(), so the layout inflated in a must already be attached.
+     * It must also contain the five ids text_ground through text_ground_5.
+     */
+    @Override public void T() {
+
+        super.T();
+
+        final TextView textView = (TextView) E().findViewById(R.id.text_ground);
+        final EncodedText text = EncryptedStringTable.Companion.getGroundText();
+        // Every text is decrypted separately with the processor's previous key as read at this
+        // call. If that key changes, each call uses the current one.
+        textView.setText(text.decrypt(getProcessor().getPreviousKey()));
+
+        final TextView textView2 = (TextView) E().findViewById(R.id.text_ground_2);
+        final EncodedText text2 = EncryptedStringTable.Companion.getGroundText2();
+        textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
+
+        final TextView textView3 = (TextView) E().findViewById(R.id.text_ground_3);
+        final EncodedText text3 = EncryptedStringTable.Companion.getGroundText3();
+        textView3.setText(text3.decrypt(getProcessor().getPreviousKey()));
+
+        final TextView textView4 = (TextView) E().findViewById(R.id.text_ground_4);
+        final EncodedText text4 = EncryptedStringTable.Companion.getGroundText4();
+        textView4.setText(text4.decrypt(getProcessor().getPreviousKey()));
+
+        final TextView textView5 = (TextView) E().findViewById(R.id.text_ground_5);
+        final EncodedText text5 = EncryptedStringTable.Companion.getGroundText5();
+        textView5.setText(text5.decrypt(getProcessor().getPreviousKey()));
+
+    }
+
+    @Override public View a(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_ground, container, false);
+    }
+
+    @Override public void clearViewCache() {
+
+        if (this.viewCache != null) {
+
+            this.viewCache.clear();
+        }
+
+    }
+
+}

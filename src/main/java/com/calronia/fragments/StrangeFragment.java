@@ -1,0 +1,137 @@
+package com.calronia.fragments;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calronia.EncryptedResource;
+import com.calronia.free.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Plays decrypted audio from a temporary file, restarting after a delay set by a resource.
+ */
+public final class StrangeFragment extends ProcessorFragment {
+    private MediaPlayer player = new MediaPlayer();
+    /**
+     * Set while paused so that delayed starts posted earlier do not play after the fragment stops.
+     */
+    private boolean paused;
+    private HashMap viewCache;
+
+    @Override
+    public void N() {
+        super.N();
+        // The player cannot be used after release, so no callback may reach it after this.
+        this.player.release();
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        this.clearFindViewByIdCache();
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        this.paused = true;
+        // Rewinding before the pause makes the next start begin at the beginning.
+        this.player.seekTo(0);
+        this.player.pause();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+        this.paused = false;
+        (new Handler()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // The delay can outlast a pause, so the flag is checked again when the runnable
+                // runs.
+                if (!paused) {
+                    player.start();
+                }
+            }
+        }, x().getInteger(R.integer.audio_delay));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_strange, container, false);
+        View listenBtn = view.findViewById(R.id.listen_strange);
+        listenBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Stops at once; playback only resumes from the start after the configured delay.
+                player.pause();
+                (new Handler()).postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        // Skipped if the fragment was paused while the delay was pending.
+                        if (!paused) {
+                            player.seekTo(0);
+                            player.start();
+                        }
+
+                    }
+                }, x().getInteger(R.integer.audio_delay));
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        try {
+            super.c(savedInstanceState);
+            Activity activity = this.e();
+            // MediaPlayer reads from a file descriptor here, so the decrypted bytes are written to
+            // the cache dir first.
+            File tempFile = File.createTempFile("audio_strange", "ogg", activity.getCacheDir());
+            // Deletion only happens on normal JVM exit, so files can stay in the cache.
+            tempFile.deleteOnExit();
+            FileOutputStream fos = new FileOutputStream(tempFile);
+            EncryptedResource resource = com.calronia.content.ContentStore.INSTANCE.getStrangeAudio();
+            Resources res = this.x();
+            byte[] audioData = resource.decrypt(res, this.getProcessor().getPreviousKey());
+            fos.write(audioData);
+            // The stream is closed before the player opens the file, so all bytes are written.
+            fos.close();
+            MediaPlayer target = this.player;
+            FileInputStream input = new FileInputStream(tempFile);
+            target.setDataSource(input.getFD());
+            // Synchronous prepare blocks the calling thread until the audio is ready to play.
+            this.player.prepare();
+        } catch (IOException exception) {
+            // IOException is rethrown unchecked, because this override cannot declare it.
+            throw sneakyThrow(exception);
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
