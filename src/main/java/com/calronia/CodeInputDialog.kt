@@ -55,7 +55,7 @@ class CodeInputDialog : DialogFragment() {
         okButton!!.setOnClickListener { listener!!.onStart2() }
 
         val cancelButton = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
-        cancelButton.setOnClickListener { listener!!.onStop() }
+        cancelButton.setOnClickListener { listener!!.onCancel() }
     }
 
     fun setDialogListener(dialogListener: StateListener) {

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.google.firebase.database.p;
+import com.google.firebase.database.ValueEventListener;
 import com.calronia.free.R;
 
-import e.t.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 
@@ -17,7 +17,7 @@ import java.text.NumberFormat;
  * Shows the live "counter" and "users" totals from the database, animating dots in each field
  * until its first value arrives.
  */
-public final class CounterActivity extends androidx.appcompat.app.e_2 {
+public final class CounterActivity extends androidx.appcompat.app.AppCompatActivity {
     private Runnable counterAnimator;
     private boolean counterLoaded;
     private Handler handler;
@@ -49,46 +49,46 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
 
     @Override
     protected void attachBaseContext(Context context) {
-        g.b(context, "newBase");
+        Intrinsics.checkParameterIsNotNull(context, "newBase");
         // The context is wrapped before being attached, so resources resolve through the wrapped
         // context.
-        super.attachBaseContext(d.a.a.a.g.c.a(context));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_counter);
-        androidx.appcompat.app.a_2 actionBar = w();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // The layout must provide an action bar; without one this throws.
         if (actionBar == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Shows the up button, handled in onOptionsItemSelected.
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         final TextView counterText = (TextView) findViewById(R.id.text_counter);
         final TextView counterText2 = (TextView) findViewById(R.id.text_counter_2);
         final TextView usersText = (TextView) findViewById(R.id.text_users);
-        com.google.firebase.database.g database = com.google.firebase.database.g.c();
-        g.a(database, "FirebaseDatabase.getInstance()");
-        database.a().a("counter").a(new p() {
-            @Override // com.google.firebase.database.p
-            public void a(com.google.firebase.database.a_2 dataSnapshot) {
-                g.b(dataSnapshot, "dataSnapshot");
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
+        database.getReference().child("counter").addValueEventListener(new ValueEventListener() {
+            @Override // com.google.firebase.database.ValueEventListener
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
                 // A missing or null "counter" value throws here rather than showing a blank.
-                Object value = dataSnapshot.a(Long.TYPE);
+                Object value = dataSnapshot.getValue(Long.TYPE);
                 if (value == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g.a(value, "dataSnapshot.getValue(Long::class.java)!!");
+                Intrinsics.checkExpressionValueIsNotNull(value, "dataSnapshot.getValue(Long::class.java)!!");
                 long longValue = ((Number) value).longValue();
                 TextView view = counterText;
-                g.a(view, "counterText");
+                Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                 view.setText(NumberFormat.getInstance().format(longValue));
                 TextView view2 = counterText2;
-                g.a(view2, "counterText2");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "counterText2");
                 // Exactly 1 picks the singular string; every other value, 0 included, uses the
                 // plural one.
                 view2.setText(CounterActivity.this.getString(longValue == ((long) 1) ? R.string.counter_solved_2_single : R.string.counter_solved_2));
@@ -97,38 +97,38 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
                 CounterActivity.access$setCounterLoaded$p(CounterActivity.this, true);
             }
 
-            @Override // com.google.firebase.database.p
-            public void a(com.google.firebase.database.b_2 databaseError) {
+            @Override // com.google.firebase.database.ValueEventListener
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 // Errors are ignored, so the dots keep animating while the activity is resumed.
-                g.b(databaseError, "databaseError");
+                Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             }
         });
-        com.google.firebase.database.g usersDatabase = com.google.firebase.database.g.c();
-        g.a(usersDatabase, "FirebaseDatabase.getInstance()");
-        usersDatabase.a().a("users").a(new p() {
-            @Override // com.google.firebase.database.p
-            public void a(com.google.firebase.database.a_2 dataSnapshot) {
-                g.b(dataSnapshot, "dataSnapshot");
-                Object value = dataSnapshot.a(Long.TYPE);
+        com.google.firebase.database.FirebaseDatabase usersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(usersDatabase, "FirebaseDatabase.getInstance()");
+        usersDatabase.getReference().child("users").addValueEventListener(new ValueEventListener() {
+            @Override // com.google.firebase.database.ValueEventListener
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
+                Object value = dataSnapshot.getValue(Long.TYPE);
                 if (value == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g.a(value, "dataSnapshot.getValue(Long::class.java)!!");
+                Intrinsics.checkExpressionValueIsNotNull(value, "dataSnapshot.getValue(Long::class.java)!!");
                 long longValue = ((Number) value).longValue();
                 // Zero is treated as not yet loaded: the dots stay and usersLoaded remains false.
                 if (longValue == 0) {
                     return;
                 }
                 TextView view = usersText;
-                g.a(view, "usersText");
+                Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                 view.setText(NumberFormat.getInstance().format(longValue));
                 CounterActivity.access$setUsersLoaded$p(CounterActivity.this, true);
             }
 
-            @Override // com.google.firebase.database.p
-            public void a(com.google.firebase.database.b_2 databaseError) {
-                g.b(databaseError, "databaseError");
+            @Override // com.google.firebase.database.ValueEventListener
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+                Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             }
         });
         // Delay between dot frames, in milliseconds, read from resources.
@@ -147,17 +147,17 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
                 CharSequence text = counterText.getText();
                 // Cycles "." to ".." to "..." and back; any other text, including the initial one,
                 // restarts at ".".
-                if (g.a((Object) text, (Object) ".")) {
+                if (Intrinsics.areEqual(text, ".")) {
                     TextView view = counterText;
-                    g.a(view, "counterText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText("..");
-                } else if (g.a((Object) text, (Object) "..")) {
+                } else if (Intrinsics.areEqual(text, "..")) {
                     TextView view = counterText;
-                    g.a(view, "counterText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText("...");
                 } else {
                     TextView view = counterText;
-                    g.a(view, "counterText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText(".");
                 }
                 Handler handler = CounterActivity.access$getHandler$p(CounterActivity.this);
@@ -165,7 +165,7 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
                     // Reposts itself, keeping the loop alive until loaded or removed in onPause.
                     handler.postDelayed(this, delay);
                 } else {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -177,24 +177,24 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
                     return;
                 }
                 CharSequence text = usersText.getText();
-                if (g.a((Object) text, (Object) ".")) {
+                if (Intrinsics.areEqual(text, ".")) {
                     TextView view = usersText;
-                    g.a(view, "usersText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText("..");
-                } else if (g.a((Object) text, (Object) "..")) {
+                } else if (Intrinsics.areEqual(text, "..")) {
                     TextView view = usersText;
-                    g.a(view, "usersText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText("...");
                 } else {
                     TextView view = usersText;
-                    g.a(view, "usersText");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText(".");
                 }
                 Handler handler = CounterActivity.access$getHandler$p(CounterActivity.this);
                 if (handler != null) {
                     handler.postDelayed(this, delay);
                 } else {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -203,7 +203,7 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        g.b(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         // Every menu item, including the up button, acts as back.
         onBackPressed();
         return true;
@@ -216,12 +216,12 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
         if (!this.counterLoaded) {
             Handler handler = this.handler;
             if (handler == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable = this.counterAnimator;
             if (runnable == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handler.removeCallbacks(runnable);
@@ -229,14 +229,14 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
         if (!this.usersLoaded) {
             Handler handler2 = this.handler;
             if (handler2 == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable2 = this.usersAnimator;
             if (runnable2 != null) {
                 handler2.removeCallbacks(runnable2);
             } else {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -249,12 +249,12 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
         if (!this.counterLoaded) {
             Handler handler = this.handler;
             if (handler == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable = this.counterAnimator;
             if (runnable == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handler.post(runnable);
@@ -262,14 +262,14 @@ public final class CounterActivity extends androidx.appcompat.app.e_2 {
         if (!this.usersLoaded) {
             Handler handler2 = this.handler;
             if (handler2 == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable2 = this.usersAnimator;
             if (runnable2 != null) {
                 handler2.post(runnable2);
             } else {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.calronia.content.CryptoUtils;
 
-import e.t.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public final class EncryptedResource {
     private final int resId;
 
     public EncryptedResource(int resId, String iv) {
-        g.b(iv, "iv");
+        Intrinsics.checkParameterIsNotNull(iv, "iv");
         this.resId = resId;
         this.iv = iv;
     }
@@ -25,7 +25,7 @@ public final class EncryptedResource {
     private final byte[] readRawBytes(Resources resources, int resId) {
         try {
             InputStream stream = resources.openRawResource(resId);
-            g.a(stream, "res.openRawResource(resId)");
+            Intrinsics.checkExpressionValueIsNotNull(stream, "res.openRawResource(resId)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Bytes are copied in chunks of this buffer size until the stream is exhausted.
             byte[] buffer = new byte[8096];
@@ -36,7 +36,7 @@ public final class EncryptedResource {
                 read = stream.read(buffer, 0, buffer.length);
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            g.a(byteArray, "baos.toByteArray()");
+            Intrinsics.checkExpressionValueIsNotNull(byteArray, "baos.toByteArray()");
             return byteArray;
         } catch (Throwable th) {
             // Checked IO failures surface unwrapped, so this method needs no throws clause.
@@ -45,8 +45,8 @@ public final class EncryptedResource {
     }
 
     public final byte[] decrypt(Resources resources, String key) {
-        g.b(resources, "res");
-        g.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(resources, "res");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // The whole resource is read into memory before decryption.
         return CryptoUtils.instance.decryptBytes(readRawBytes(resources, this.resId), key, this.iv);
     }

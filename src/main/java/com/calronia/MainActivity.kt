@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     if (readValue == null) 0
                     else readValue + 1L
                 )
-                mutableData.a(value)
+                mutableData.value = value
                 return Transaction.success(mutableData)
             }
 
@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     // The server value is compared as a Double, so "2.0" is greater than "1.5". A
                     // missing or unparsable value is ignored silently, and no dialog change
                     // happens.
-                    val version = snapshot.c().toString().toDouble()
+                    val version = snapshot.value.toString().toDouble()
                     // The method returns if the local version has not been set yet.
                     val appVersion = appVersion ?: return
                     if (version > appVersion) {
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             }
             override fun onCancelled(databaseError: DatabaseError) {}
         }
-        versionRef.a(listener)
+        versionRef.addValueEventListener(listener)
     }
 
     /**
@@ -205,8 +205,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      */
     private fun replaceFragment(fragment: Fragment?) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.a(R.id.riddle_container, fragment!!)
-        transaction.a()
+        transaction.replace(R.id.riddle_container, fragment!!)
+        transaction.commit()
     }
 
     /**
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      */
     private fun openSolutions() {
         // The drawer is remembered as open here and closed in onStart when the user returns.
-        if (drawerLayout!!.h(navList!!)) closeDrawerOnStart = true
+        if (drawerLayout!!.isDrawerOpen(navList!!)) closeDrawerOnStart = true
         val i = Intent(this, CounterActivity::class.java)
         startActivity(i)
     }
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                 val readValue = mutableData.getValue(Long::class.java)
                 // an absent value is initialized with 0
                 val value = if (readValue == null) 0 else readValue + 1
-                mutableData.a(value)
+                mutableData.value = value
                 return Transaction.success(mutableData)
             }
 
@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      * Show code input dialog when user requests it.
      */
     override fun onClick(view: View) {
-        if (!codeDialog!!.G())
+        if (!codeDialog!!.isAdded)
             codeDialog!!.show(supportFragmentManager, "dialog_input")
     }
 
@@ -296,7 +296,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // Tapping the level that is already shown does not rebuild its fragment.
         if (levelManager!!.getCurrentLevel() != position)
             replaceFragment(levelManager!!.selectLevel(position))
-        drawerLayout!!.a(navList!!)
+        drawerLayout!!.closeDrawer(navList!!)
     }
 
     /**
@@ -305,12 +305,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      * unless finished, selects the navigation item and shows a pending ad.
      */
     override fun onItemChanged(label: String, position: Int, finished: Boolean) {
-        supportActionBar!!.a(label)
+        supportActionBar!!.title = label
         if (!finished) {
             selectNavItem(position)
             // shows ad only when it is loaded and the ad delay has elapsed
-            if (interstitialAd!!.b() && adPending) {
-                interstitialAd!!.c()
+            if (interstitialAd!!.isLoaded && adPending) {
+                interstitialAd!!.show()
                 adPending = false
             }
         }
@@ -348,7 +348,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
         // activity layout
         setContentView(R.layout.activity_main)
-        supportActionBar!!.d(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // remembers current version
         val packageManager = packageManager
@@ -363,21 +363,21 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             database.setPersistenceEnabled(true)
 
             val auth = FirebaseAuth.getInstance()
-            auth.b().addOnCompleteListener(this) { task ->
-                if (task.e()) registerUser()
+            auth.signInAnonymously().addOnCompleteListener(this) { task ->
+                if (task.isSuccessful) registerUser()
             }
 
             initialized = true
         }
 
         // initialaze admobAd features
-        MobileAds.a(this)
+        MobileAds.initialize(this)
         interstitialAd = InterstitialAd(this)
         interstitialAd!!.setAdUnitId(getString(R.string.ads_id))
         interstitialAd!!.setAdListener(object : AdListener() {
             // This callback requests a fresh ad and restarts the delay, so the next ad cannot
             // appear earlier than 30 s after this point.
-            override fun a() {
+            override fun onAdClosed() {
                 interstitialAd!!.loadAd(AdRequest.Builder().build())
                 adTimer.cancel()
                 adTimer.start()
@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         levelManager = LevelManager(resources, preferences, this, this)
 
         // initializes navigation adapter
-        val labels = levelManager!!.getLabels()
+        val labels = levelManager!!.getLevelLabels()
         navAdapter = ArrayAdapter<String>(this, R.layout.nav_item, labels)
 
         // initializes navigation layout
@@ -411,19 +411,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             R.string.nav_open,
             R.string.nav_close
         )
-        drawerLayout!!.a(drawerToggle!!)
+        drawerLayout!!.addDrawerListener(drawerToggle!!)
 
         // custom view elements
         codeDialog = CodeInputDialog()
-        codeDialog!!.setListener(this)
+        codeDialog!!.setDialogListener(this)
 
         val builder = AlertDialog.Builder(this)
         builder
-            .b(R.string.label_update_required)
-            .a(R.string.message_update)
-            .a(R.string.update) { _, _ -> openPlayStore() }
-        builder.a(false)
-        updateDialog = builder.a()
+            .setTitle(R.string.label_update_required)
+            .setMessage(R.string.message_update)
+            .setPositiveButton(R.string.update) { _, _ -> openPlayStore() }
+        builder.setCancelable(false)
+        updateDialog = builder.create()
 
         findViewById<View>(R.id.button_enter).setOnClickListener(this)
 
@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         super.onPostCreate(savedInstanceState)
         // The toggle must sync after the activity state is restored, so that its icon matches
         // whether the drawer is open.
-        drawerToggle!!.b()
+        drawerToggle!!.syncState()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // The drawer closes without animation, so it is already shut when the activity becomes
         // visible again.
         if (closeDrawerOnStart) {
-            drawerLayout!!.a(Gravity.START, false)
+            drawerLayout!!.closeDrawer(Gravity.START, false)
             closeDrawerOnStart = false
         }
     }
@@ -493,8 +493,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // The download is capped at 512 bytes. The result is used only while the dialog is still
         // loading, so a response that arrives after the timeout or a cancel is dropped.
         keysRef.getBytes(512).addOnSuccessListener { bytes ->
-            if (codeDialog!!.isLoading()) {
-                codeDialog!!.k0()
+            if (codeDialog!!.isLoading) {
+                codeDialog!!.dismiss()
                 downloadTimer!!.cancel()
                 val str = String(bytes)
                 // Keys are separated by single spaces, and trailing empty entries are removed. For
@@ -521,7 +521,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             CountDownTimer(resources.getInteger(R.integer.download_timeout).toLong(), 50) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                codeDialog!!.setLoading(false)
+                codeDialog!!.isLoading = false
                 showToast(R.string.internet_error)
             }
         }
@@ -530,7 +530,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         downloadTimer!!.start()
         // Loading is set after the request is made. Task listeners run on the main thread, so the
         // success callback cannot check isLoading before this method returns.
-        codeDialog!!.setLoading(true)
+        codeDialog!!.isLoading = true
     }
 
     /**
@@ -538,22 +538,22 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      * dialog's own state is handled.
      */
     override fun onCancel() {
-        if (codeDialog!!.isLoading()) {
-            codeDialog!!.setLoading(false)
+        if (codeDialog!!.isLoading) {
+            codeDialog!!.isLoading = false
             downloadTimer!!.cancel()
-        } else codeDialog!!.k0()
+        } else codeDialog!!.dismiss()
     }
 
     override fun onError() {
-        if (codeDialog!!.isLoading()) {
-            codeDialog!!.setLoading(false)
+        if (codeDialog!!.isLoading) {
+            codeDialog!!.isLoading = false
             downloadTimer!!.cancel()
         }
     }
 
     override fun onBackPressed() {
-        if (drawerLayout!!.e(Gravity.START)) {
-            drawerLayout!!.a(Gravity.START)
+        if (drawerLayout!!.isDrawerOpen(Gravity.START)) {
+            drawerLayout!!.closeDrawer(Gravity.START)
         } else {
             // The first press only shows a hint. A second press within the configured interval
             // exits. The flag then resets after that delay.

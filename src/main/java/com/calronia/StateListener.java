@@ -6,7 +6,7 @@ package com.calronia;
 public interface StateListener {
     void onError();
 
-    void onStart();
+    void onStart2();
 
-    void onStop();
+    void onCancel();
 }

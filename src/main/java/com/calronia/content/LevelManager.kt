@@ -74,9 +74,9 @@ class LevelManager(
         var i = 0
         // Entry i + 1 of the table checks key i, which caps restored keys at one less than the
         // table size.
-        while (i < ks.size && i < EncryptedStringTable.entries.size - 1) {
+        while (i < ks.size && i < EncryptedStringTable.INSTANCE.entries.size - 1) {
             // A stored key that decrypts to an empty string is invalid; stop restoring progress there
-            if (EncryptedStringTable.entries[i + 1].decrypt(ks[i]) == "") {
+            if (EncryptedStringTable.INSTANCE.entries[i + 1].decrypt(ks[i]) == "") {
                 break
             }
             this.keys[i] = ks[i]
@@ -179,7 +179,7 @@ class LevelManager(
             val b64Key = CryptoUtils.instance.sha256Hex(input)
             // The answer's SHA-256 hex must equal the decrypted key for the current level; a match
             // advances and persists progress.
-            if (b64Key == EncryptedStringTable.entries[currentLevel + 1].decrypt(keys[currentLevel])) {
+            if (b64Key == EncryptedStringTable.INSTANCE.entries[currentLevel + 1].decrypt(keys[currentLevel])) {
                 return selectLevel(currentLevel + 1)
             }
         }
@@ -208,7 +208,7 @@ class LevelManager(
 
     fun isFinalAnswer(input: String, keys: Array<String>): Boolean {
         return currentLevel == maxLevels - 1 &&
-                CryptoUtils.instance.sha256Hex(input) == EncryptedStringTable.entries[EncryptedStringTable.entries.size - 1].decrypt(keys[keys.size - 1])
+                CryptoUtils.instance.sha256Hex(input) == EncryptedStringTable.INSTANCE.entries[EncryptedStringTable.INSTANCE.entries.size - 1].decrypt(keys[keys.size - 1])
     }
 
     fun getCurrentLevel() = currentLevel

@@ -21,16 +21,16 @@ public final class AlphaFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_alpha, container, false);
-        EncryptedResource resource = com.calronia.content.ContentStore.INSTANCE.getAlphaImage();
-        Resources res = this.x();
+        EncryptedResource resource = com.calronia.content.EncryptedStringTable.INSTANCE.getImageAlpha();
+        Resources res = this.getResources();
         // The image needs the fragment's Resources to read its data, while the text only needs the
         // key.
         byte[] image = resource.decrypt(res, this.getProcessor().getPreviousKey());
@@ -38,13 +38,13 @@ public final class AlphaFragment extends ProcessorFragment {
 
         TextView text = (TextView) layout.findViewById(R.id.text_alpha);
         // Uses the same previous key as the image, so both depend on one key being right.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getAlphaText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry31().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -17,33 +17,33 @@ public final class BizzFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public void T() {
-        super.T();
-        // E() returns the view made by a(), which must already be built at this point.
-        View view = this.E();
+    public void onStart() {
+        super.onStart();
+        // getView() returns the view made by onCreateView(), which must already be built at this point.
+        View view = this.getView();
         TextView text = (TextView) view.findViewById(R.id.text_bizz);
         // Both texts are decrypted with the processor's previous key.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getBizzText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry50().decrypt(this.getProcessor().getPreviousKey()));
 
-        View view2 = this.E();
+        View view2 = this.getView();
         TextView text2 = (TextView) view2.findViewById(R.id.text_bizz_2);
-        text2.setText(com.calronia.content.ContentStore.INSTANCE.getBizzText2().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry51().decrypt(this.getProcessor().getPreviousKey()));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Only inflates; the texts are set later, when T() runs.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Only inflates; the texts are set later, when onStart() runs.
         return inflater.inflate(R.layout.fragment_bizz, container, false);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

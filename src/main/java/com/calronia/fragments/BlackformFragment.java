@@ -17,34 +17,34 @@ public final class BlackformFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public void T() {
-        super.T();
-        // E() must return the view built by a(); it is called again below for the second text.
-        View view = this.E();
+    public void onStart() {
+        super.onStart();
+        // getView() must return the view built by onCreateView(); it is called again below for the second text.
+        View view = this.getView();
         TextView text = (TextView)view.findViewById(R.id.text_blackform);
         // The same previous key decrypts both texts.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getBlackformText().decrypt(getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry43().decrypt(getProcessor().getPreviousKey()));
 
-        View view2 = this.E();
+        View view2 = this.getView();
         TextView text2 = (TextView)view2.findViewById(R.id.text_blackform_2);
-        text2.setText(com.calronia.content.ContentStore.INSTANCE.getBlackformText2().decrypt(getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry44().decrypt(getProcessor().getPreviousKey()));
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Only inflates; the text is filled in T().
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Only inflates; the text is filled in onStart().
         return inflater.inflate(R.layout.fragment_blackform, container, false);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -17,34 +17,34 @@ public final class BlinkFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public void T() {
-        super.T();
-        // Uses E(), so the view from a() must exist before this runs.
-        View view = this.E();
+    public void onStart() {
+        super.onStart();
+        // Uses getView(), so the view from onCreateView() must exist before this runs.
+        View view = this.getView();
         TextView text = (TextView)view.findViewById(R.id.text_blink);
         // Both texts use the processor's previous key.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getBlinkText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry33().decrypt(this.getProcessor().getPreviousKey()));
 
-        View view2 = this.E();
+        View view2 = this.getView();
         TextView text2 = (TextView)view2.findViewById(R.id.text_blink_2);
-        text2.setText(com.calronia.content.ContentStore.INSTANCE.getBlinkText2().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry34().decrypt(this.getProcessor().getPreviousKey()));
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only inflates; the texts are filled later.
         return inflater.inflate(R.layout.fragment_blink, container, false);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -21,28 +21,28 @@ public final class CharterFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_charter, container, false);
-        EncryptedResource resource = com.calronia.content.ContentStore.INSTANCE.getCharterImage();
-        Resources res = this.x();
+        EncryptedResource resource = com.calronia.content.EncryptedStringTable.INSTANCE.getImageCharter();
+        Resources res = this.getResources();
         // Decrypting needs Resources for the image data, while the text needs only the key.
         byte[] image = resource.decrypt(res, this.getProcessor().getPreviousKey());
         ((ImageView)layout.findViewById(R.id.image_charter)).setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
         TextView text = (TextView) layout.findViewById(R.id.text_charter);
         // The text uses the same key as the image above.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getCharterText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry32().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -23,22 +23,22 @@ public final class DotsFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
         // The superclass step runs before the cache is emptied.
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_dots, container, false);
-        final EncryptedResource resource = EncryptedStringTable.Companion.getDotsImage();
+        final EncryptedResource resource = EncryptedStringTable.INSTANCE.getImageDots();
         // The image bytes are decrypted with the processor's previous key. They are expected to
         // hold an encoded bitmap. If they do not, decodeByteArray returns null and the view shows
         // no image.
-        final byte[] bytes = resource.decrypt(x(), getProcessor().getPreviousKey());
+        final byte[] bytes = resource.decrypt(getResources(), getProcessor().getPreviousKey());
         ((ImageView) view.findViewById(R.id.image_dots))
                 .setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         return view;

@@ -22,31 +22,31 @@ public final class EscFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
     /**
-     * Texts are filled here, not in a, so E() must already return the inflated layout. Lookups
+     * Texts are filled here, not in onCreateView, so getView() must already return the inflated layout. Lookups
      * would otherwise fail with a null view.
      */
-    @Override public void T() {
+    @Override public void onStart() {
 
-        super.T();
+        super.onStart();
 
-        final TextView textView = (TextView) E().findViewById(R.id.text_esc);
-        final EncodedText text = EncryptedStringTable.Companion.getEscText();
+        final TextView textView = (TextView) getView().findViewById(R.id.text_esc);
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry19();
         // Each text is decrypted with the processor's previous key at the moment of this call.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
-        final TextView textView2 = (TextView) E().findViewById(R.id.text_esc_2);
-        final EncodedText text2 = EncryptedStringTable.Companion.getEscText2();
+        final TextView textView2 = (TextView) getView().findViewById(R.id.text_esc_2);
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry20();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_esc, container, false);

@@ -21,7 +21,7 @@ import java.util.Random;
 public final class FadingFragment extends ProcessorFragment {
 
     /**
-     * The handler is created in T, so R and S must not run before T.
+     * The handler is created in onStart, so onPause and onResume must not run before onStart.
      */
     private Handler handler;
 
@@ -39,9 +39,9 @@ public final class FadingFragment extends ProcessorFragment {
      * Hides the last shown word and restarts the sequence from the first word. Nothing is reset if
      * no word has been shown yet.
      */
-    @Override public void N() {
+    @Override public void onDestroy() {
 
-        super.N();
+        super.onDestroy();
 
         if (this.currentView != null) {
 
@@ -52,50 +52,50 @@ public final class FadingFragment extends ProcessorFragment {
 
     }
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override public void R() {
+    @Override public void onPause() {
 
-        super.R();
+        super.onPause();
         // Stops the self-rescheduling runnable. Without this it keeps posting every delay
         // milliseconds.
         this.handler.removeCallbacks(this.runnable);
     }
 
-    @Override public void S() {
+    @Override public void onResume() {
 
-        super.S();
+        super.onResume();
         // Starts the cycle immediately; each run posts the next one itself.
         this.handler.post(this.runnable);
     }
 
-    @Override public void T() {
+    @Override public void onStart() {
 
-        super.T();
+        super.onStart();
 
-        this.delay = x().getInteger(R.integer.fading_delay);
+        this.delay = getResources().getInteger(R.integer.fading_delay);
 
-        final EncodedText text = EncryptedStringTable.Companion.getFadingText();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry39();
         // Split the decrypted text into words on single spaces
-        final List<String> words = e.x.f.a(text.decrypt(getProcessor().getPreviousKey()), new String[]{" "}, false, 0, 6, (Object) null);
+        final List<String> words = kotlin.text.StringsKt.split(text.decrypt(getProcessor().getPreviousKey()), new String[]{" "}, false, 0);
 
-        // The array is sized by the word count, but exactly nine views are assigned. The text must
-        // therefore split into nine words. Fewer words overflow the array, and extra slots stay
-        // null.
-        final TextView[] textViews = new TextView[words.size()];
-        textViews[0] = (TextView) E().findViewById(R.id.text_fading_1);
-        textViews[1] = (TextView) E().findViewById(R.id.text_fading_2);
-        textViews[2] = (TextView) E().findViewById(R.id.text_fading_3);
-        textViews[3] = (TextView) E().findViewById(R.id.text_fading_4);
-        textViews[4] = (TextView) E().findViewById(R.id.text_fading_5);
-        textViews[5] = (TextView) E().findViewById(R.id.text_fading_6);
-        textViews[6] = (TextView) E().findViewById(R.id.text_fading_7);
-        textViews[7] = (TextView) E().findViewById(R.id.text_fading_8);
-        textViews[8] = (TextView) E().findViewById(R.id.text_fading_9);
+        // The array is sized by the nine views assigned below, so every slot holds a view whatever
+        // the number of words. Each word goes to a randomly picked view, and the index wraps over
+        // all the words.
+        final TextView[] textViews = new TextView[9];
+        textViews[0] = (TextView) getView().findViewById(R.id.text_fading_1);
+        textViews[1] = (TextView) getView().findViewById(R.id.text_fading_2);
+        textViews[2] = (TextView) getView().findViewById(R.id.text_fading_3);
+        textViews[3] = (TextView) getView().findViewById(R.id.text_fading_4);
+        textViews[4] = (TextView) getView().findViewById(R.id.text_fading_5);
+        textViews[5] = (TextView) getView().findViewById(R.id.text_fading_6);
+        textViews[6] = (TextView) getView().findViewById(R.id.text_fading_7);
+        textViews[7] = (TextView) getView().findViewById(R.id.text_fading_8);
+        textViews[8] = (TextView) getView().findViewById(R.id.text_fading_9);
 
         final Random random = new Random();
         this.handler = new Handler();
@@ -130,7 +130,7 @@ public final class FadingFragment extends ProcessorFragment {
         };
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_fading, container, false);

@@ -23,21 +23,21 @@ public final class FlagsFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
         // The superclass step runs before the cache is emptied.
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_flags, container, false);
-        final EncryptedResource resource = EncryptedStringTable.Companion.getFlagsImage();
+        final EncryptedResource resource = EncryptedStringTable.INSTANCE.getImageFlags();
         // The image bytes are decrypted with the processor's previous key. If they are not a valid
         // bitmap, decodeByteArray returns null and the image stays empty.
-        final byte[] bytes = resource.decrypt(x(), getProcessor().getPreviousKey());
+        final byte[] bytes = resource.decrypt(getResources(), getProcessor().getPreviousKey());
         ((ImageView) view.findViewById(R.id.image_flags))
                 .setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         return view;

@@ -22,45 +22,45 @@ public final class GroundFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
     /**
-     * All five texts are set here from E(), so the layout inflated in a must already be attached.
+     * All five texts are set here from getView(), so the layout inflated in onCreateView must already be attached.
      * It must also contain the five ids text_ground through text_ground_5.
      */
-    @Override public void T() {
+    @Override public void onStart() {
 
-        super.T();
+        super.onStart();
 
-        final TextView textView = (TextView) E().findViewById(R.id.text_ground);
-        final EncodedText text = EncryptedStringTable.Companion.getGroundText();
+        final TextView textView = (TextView) getView().findViewById(R.id.text_ground);
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry52();
         // Every text is decrypted separately with the processor's previous key as read at this
         // call. If that key changes, each call uses the current one.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
-        final TextView textView2 = (TextView) E().findViewById(R.id.text_ground_2);
-        final EncodedText text2 = EncryptedStringTable.Companion.getGroundText2();
+        final TextView textView2 = (TextView) getView().findViewById(R.id.text_ground_2);
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry53();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
 
-        final TextView textView3 = (TextView) E().findViewById(R.id.text_ground_3);
-        final EncodedText text3 = EncryptedStringTable.Companion.getGroundText3();
+        final TextView textView3 = (TextView) getView().findViewById(R.id.text_ground_3);
+        final EncodedText text3 = EncryptedStringTable.INSTANCE.getTextEntry54();
         textView3.setText(text3.decrypt(getProcessor().getPreviousKey()));
 
-        final TextView textView4 = (TextView) E().findViewById(R.id.text_ground_4);
-        final EncodedText text4 = EncryptedStringTable.Companion.getGroundText4();
+        final TextView textView4 = (TextView) getView().findViewById(R.id.text_ground_4);
+        final EncodedText text4 = EncryptedStringTable.INSTANCE.getTextEntry55();
         textView4.setText(text4.decrypt(getProcessor().getPreviousKey()));
 
-        final TextView textView5 = (TextView) E().findViewById(R.id.text_ground_5);
-        final EncodedText text5 = EncryptedStringTable.Companion.getGroundText5();
+        final TextView textView5 = (TextView) getView().findViewById(R.id.text_ground_5);
+        final EncodedText text5 = EncryptedStringTable.INSTANCE.getTextEntry56();
         textView5.setText(text5.decrypt(getProcessor().getPreviousKey()));
 
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_ground, container, false);

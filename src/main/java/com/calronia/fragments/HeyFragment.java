@@ -23,21 +23,21 @@ public final class HeyFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
         // The superclass step runs before the cache is emptied.
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_hey, container, false);
-        final EncryptedResource resource = EncryptedStringTable.Companion.getHeyImage();
+        final EncryptedResource resource = EncryptedStringTable.INSTANCE.getImageHey();
         // The image bytes are decrypted with the processor's previous key. If they do not decode
         // as a bitmap, the view receives null and shows nothing.
-        final byte[] bytes = resource.decrypt(x(), getProcessor().getPreviousKey());
+        final byte[] bytes = resource.decrypt(getResources(), getProcessor().getPreviousKey());
         ((ImageView) view.findViewById(R.id.image_hey))
                 .setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         return view;

@@ -27,9 +27,9 @@ public final class LagFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -37,9 +37,9 @@ public final class LagFragment extends ProcessorFragment {
      * The choice of text is made again on every call. The picture is only hidden, never shown
      * again here, so after a match it stays invisible for this view.
      */
-    @Override public void S() {
+    @Override public void onResume() {
 
-        super.S();
+        super.onResume();
 
         // Each field reads a fresh Calendar in local time. The special branch runs only while
         // every listed field matches the current instant, which means a single minute.
@@ -49,29 +49,29 @@ public final class LagFragment extends ProcessorFragment {
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 11 &&
                 Calendar.getInstance().get(Calendar.MINUTE) == 11) {
 
-            // The alternate text replaces the usual one, and the picture set in a is hidden.
-            final TextView textView = (TextView) E().findViewById(R.id.text_lag);
-            final EncodedText text = EncryptedStringTable.Companion.getLagDateText();
+            // The alternate text replaces the usual one, and the picture set in onCreateView is hidden.
+            final TextView textView = (TextView) getView().findViewById(R.id.text_lag);
+            final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry12();
             textView.setText(text.decrypt(getProcessor().getPreviousKey()));
-            final ImageView view = (ImageView) E().findViewById(R.id.image_lag);
+            final ImageView view = (ImageView) getView().findViewById(R.id.image_lag);
             view.setVisibility(View.INVISIBLE);
 
         } else {
 
-            final TextView textView = (TextView) E().findViewById(R.id.text_lag);
-            final EncodedText text = EncryptedStringTable.Companion.getLagText();
+            final TextView textView = (TextView) getView().findViewById(R.id.text_lag);
+            final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry11();
             textView.setText(text.decrypt(getProcessor().getPreviousKey()));
         }
 
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_lag, container, false);
-        final EncryptedResource resource = EncryptedStringTable.Companion.getLagImage();
-        // The picture is decoded when the view is created, before S decides whether to hide it.
-        final byte[] bytes = resource.decrypt(this.x(), getProcessor().getPreviousKey());
+        final EncryptedResource resource = EncryptedStringTable.INSTANCE.getImageLag();
+        // The picture is decoded when the view is created, before onResume decides whether to hide it.
+        final byte[] bytes = resource.decrypt(this.getResources(), getProcessor().getPreviousKey());
         ((ImageView) view.findViewById(R.id.image_lag))
                 .setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         return view;

@@ -44,7 +44,7 @@ public final class RectanglesFragment extends ProcessorFragment {
 
         // Fails with a NullPointerException if the processor has no previous key, so the processor
         // must be set before the view is created.
-        datanull = EncryptedStringTable.Companion.getRectanglesImage().decrypt(
+        datanull = EncryptedStringTable.INSTANCE.getImageRectangles().decrypt(
                 getResources(),
                 Objects.requireNonNull(getProcessor().getPreviousKey())
         );
@@ -54,10 +54,10 @@ public final class RectanglesFragment extends ProcessorFragment {
         logo.setImageBitmap(BitmapFactory.decodeByteArray(datanull, 0, datanull.length));
 
         TextView text = view.findViewById(R.id.text_rectangles);
-        text.setText(EncryptedStringTable.Companion.getRectanglesText().decrypt(
+        text.setText(EncryptedStringTable.INSTANCE.getTextEntry07().decrypt(
                 Objects.requireNonNull(this.getProcessor().getPreviousKey())));
         TextView text2 = view.findViewById(R.id.text_rectangles_2);
-        text2.setText(EncryptedStringTable.Companion.getRectanglesText2().decrypt(
+        text2.setText(EncryptedStringTable.INSTANCE.getTextEntry08().decrypt(
                 Objects.requireNonNull(this.getProcessor().getPreviousKey())));
         return view;
     }

@@ -25,7 +25,7 @@ import java.util.Objects;
 public final class RuinedFragment extends ProcessorFragment {
     private HashMap viewCache;
     /**
-     * The player is made with the fragment and released in N, so it must not be used after N.
+     * The player is made with the fragment and released in onDestroy, so it must not be used after onDestroy.
      */
     private MediaPlayer player = new MediaPlayer();
     private boolean paused;
@@ -44,8 +44,8 @@ public final class RuinedFragment extends ProcessorFragment {
      * Frees the native player. Any callback still pending after this must not touch it.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         this.player.release();
     }
 
@@ -60,16 +60,16 @@ public final class RuinedFragment extends ProcessorFragment {
      * Rewinding here lets the next start begin at zero.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
         this.paused = true;
         this.player.seekTo(0);
         this.player.pause();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         this.paused = false;
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -107,9 +107,9 @@ public final class RuinedFragment extends ProcessorFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         try {
-            super.c(savedInstanceState);
+            super.onCreate(savedInstanceState);
             Activity activity = this.getActivity();
             if (activity == null) {
                 throw new NullPointerException();
@@ -120,7 +120,7 @@ public final class RuinedFragment extends ProcessorFragment {
             File file = File.createTempFile("audio_ruined", "ogg", activity.getCacheDir());
             file.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(EncryptedStringTable.Companion.getRuinedAudio().decrypt(
+            fos.write(EncryptedStringTable.INSTANCE.getAudioRuined().decrypt(
                     this.getResources(),
                     Objects.requireNonNull(this.getProcessor().getPreviousKey())));
             fos.close();

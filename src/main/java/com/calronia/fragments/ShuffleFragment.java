@@ -17,28 +17,28 @@ public final class ShuffleFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the parent's handling, so the view cache is cleared once the view is torn
         // down.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_shuffle, container, false);
         TextView shuffleText = (TextView) layout.findViewById(R.id.text_shuffle);
         // Both texts use the same key; if it is wrong, both show whatever the decryption yields.
-        shuffleText.setText(com.calronia.content.ContentStore.INSTANCE.getShuffleText().decrypt(this.getProcessor().getPreviousKey()));
+        shuffleText.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry02().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView shuffleText2 = (TextView) layout.findViewById(R.id.text_shuffle_2);
-        shuffleText2.setText(com.calronia.content.ContentStore.INSTANCE.getShuffleText2().decrypt(this.getProcessor().getPreviousKey()));
+        shuffleText2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry03().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -30,21 +30,21 @@ public final class StrangeFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // The player cannot be used after release, so no callback may reach it after this.
         this.player.release();
     }
 
     @Override
-    public void P() {
-        super.P();
-        this.clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
         this.paused = true;
         // Rewinding before the pause makes the next start begin at the beginning.
         this.player.seekTo(0);
@@ -52,8 +52,8 @@ public final class StrangeFragment extends ProcessorFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         this.paused = false;
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -64,11 +64,11 @@ public final class StrangeFragment extends ProcessorFragment {
                     player.start();
                 }
             }
-        }, x().getInteger(R.integer.audio_delay));
+        }, getResources().getInteger(R.integer.audio_delay));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_strange, container, false);
         View listenBtn = view.findViewById(R.id.listen_strange);
         listenBtn.setOnClickListener(new View.OnClickListener() {
@@ -86,25 +86,25 @@ public final class StrangeFragment extends ProcessorFragment {
                         }
 
                     }
-                }, x().getInteger(R.integer.audio_delay));
+                }, getResources().getInteger(R.integer.audio_delay));
             }
         });
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         try {
-            super.c(savedInstanceState);
-            Activity activity = this.e();
+            super.onCreate(savedInstanceState);
+            Activity activity = this.getActivity();
             // MediaPlayer reads from a file descriptor here, so the decrypted bytes are written to
             // the cache dir first.
             File tempFile = File.createTempFile("audio_strange", "ogg", activity.getCacheDir());
             // Deletion only happens on normal JVM exit, so files can stay in the cache.
             tempFile.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempFile);
-            EncryptedResource resource = com.calronia.content.ContentStore.INSTANCE.getStrangeAudio();
-            Resources res = this.x();
+            EncryptedResource resource = com.calronia.content.EncryptedStringTable.INSTANCE.getAudioStrange();
+            Resources res = this.getResources();
             byte[] audioData = resource.decrypt(res, this.getProcessor().getPreviousKey());
             fos.write(audioData);
             // The stream is closed before the player opens the file, so all bytes are written.
@@ -121,7 +121,7 @@ public final class StrangeFragment extends ProcessorFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

@@ -17,27 +17,27 @@ public final class SymbolsFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache after the parent's handling, when the view is torn down.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_symbols, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_symbols);
-        // Both lookups use the freshly inflated layout, not E(), which is not yet set here.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getSymbolsText().decrypt(this.getProcessor().getPreviousKey()));
+        // Both lookups use the freshly inflated layout, not getView(), which is not yet set here.
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry09().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView text2 = (TextView) layout.findViewById(R.id.text_symbols_2);
-        text2.setText(com.calronia.content.ContentStore.INSTANCE.getSymbolsText2().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry10().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

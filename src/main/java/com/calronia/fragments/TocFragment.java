@@ -17,31 +17,31 @@ public final class TocFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the parent's teardown so the cache is empty for a later view.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_toc, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_toc);
         // All three texts use one key, so a wrong key affects all of them.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getTocText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry21().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView text2 = (TextView) layout.findViewById(R.id.text_toc_2);
-        text2.setText(com.calronia.content.ContentStore.INSTANCE.getTocText2().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry22().decrypt(this.getProcessor().getPreviousKey()));
 
         // The third text view must be present in the fragment_toc layout or this cast fails.
         TextView text3 = (TextView) layout.findViewById(R.id.text_toc_3);
-        text3.setText(com.calronia.content.ContentStore.INSTANCE.getTocText3().decrypt(this.getProcessor().getPreviousKey()));
+        text3.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry23().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

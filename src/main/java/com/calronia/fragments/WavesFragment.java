@@ -17,23 +17,23 @@ public final class WavesFragment extends ProcessorFragment {
     private HashMap viewCache;
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache after the parent's teardown.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_waves, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_waves);
         // The key is read each time the view is built, so the key current at that moment is used.
-        text.setText(com.calronia.content.ContentStore.INSTANCE.getWavesText().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry01().decrypt(this.getProcessor().getPreviousKey()));
         return layout;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

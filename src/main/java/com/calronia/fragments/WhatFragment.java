@@ -22,26 +22,26 @@ public final class WhatFragment extends ProcessorFragment {
      */
     private HashMap viewCache;
 
-    @Override public void P() {
+    @Override public void onDestroyView() {
 
         // The superclass step runs before the cache is emptied.
-        super.P();
+        super.onDestroyView();
         clearViewCache();
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_what, container, false);
 
         final TextView textView = (TextView) view.findViewById(R.id.text_what);
-        final EncodedText text = EncryptedStringTable.Companion.getWhatText();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry29();
         // Both texts are decrypted with the same previous key from the processor. Each one fills
         // its own view in the freshly inflated layout, so the view must hold both ids.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView2 = (TextView) view.findViewById(R.id.text_what_2);
-        final EncodedText text2 = EncryptedStringTable.Companion.getWhatText2();
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry30();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
 
         return view;
