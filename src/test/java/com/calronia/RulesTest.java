@@ -14,8 +14,8 @@ import org.junit.Test;
 public class RulesTest extends AppTestBase {
     private static final String FINAL_CODE = "#?!-code30-!?#";
 
-    private LevelManager manager(String storedKeys) {
-        prefs().edit().putString("keys", storedKeys).commit();
+    /** A level manager that restores the progress stored in the preferences. */
+    private LevelManager manager() {
         return new LevelManager(context.getResources(), prefs(), (label, level, finished) -> { },
                 changed -> { });
     }
@@ -32,7 +32,8 @@ public class RulesTest extends AppTestBase {
 
     @Test
     public void restoringStopsAtTheFirstKeyThatDoesNotOpenItsEntry() {
-        LevelManager manager = manager(keys[0] + " " + keys[1] + " " + keys[0] + " " + keys[3]);
+        prefs().edit().putString("keys", keys[0] + " " + keys[1] + " " + keys[0] + " " + keys[3]).commit();
+        LevelManager manager = manager();
         assertEquals(2, manager.getCurrentLevel());
         assertEquals(3, manager.getLevelLabels().size());
     }
@@ -40,12 +41,14 @@ public class RulesTest extends AppTestBase {
     @Test
     public void onlyTheLastLevelTakesTheFinalAnswer() {
         String[] downloaded = keys.clone();
-        LevelManager last = manager(String.join(" ", java.util.Arrays.copyOf(keys, 29)));
+        storeProgress(29);
+        LevelManager last = manager();
         assertEquals(29, last.getCurrentLevel());
         assertNull(last.checkAnswer(FINAL_CODE, downloaded));
         assertTrue(last.isFinalAnswer(FINAL_CODE, downloaded));
 
-        LevelManager beforeLast = manager(String.join(" ", java.util.Arrays.copyOf(keys, 28)));
+        storeProgress(28);
+        LevelManager beforeLast = manager();
         assertFalse(beforeLast.isFinalAnswer(FINAL_CODE, downloaded));
     }
 }
