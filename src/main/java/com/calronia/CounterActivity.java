@@ -19,9 +19,11 @@ import java.text.NumberFormat;
  */
 public final class CounterActivity extends androidx.appcompat.app.AppCompatActivity {
     private Runnable counterAnimator;
+    private ValueEventListener counterListener;
     private boolean counterLoaded;
     private Handler handler;
     private Runnable usersAnimator;
+    private ValueEventListener usersListener;
     private boolean usersLoaded;
 
     /**
@@ -72,7 +74,7 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         final TextView usersText = (TextView) findViewById(R.id.text_users);
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
-        database.getReference().child("counter").addValueEventListener(new ValueEventListener() {
+        this.counterListener = database.getReference().child("counter").addValueEventListener(new ValueEventListener() {
             @Override // com.google.firebase.database.ValueEventListener
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
@@ -105,7 +107,7 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         });
         com.google.firebase.database.FirebaseDatabase usersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(usersDatabase, "FirebaseDatabase.getInstance()");
-        usersDatabase.getReference().child("users").addValueEventListener(new ValueEventListener() {
+        this.usersListener = usersDatabase.getReference().child("users").addValueEventListener(new ValueEventListener() {
             @Override // com.google.firebase.database.ValueEventListener
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
@@ -207,6 +209,15 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         // Every menu item, including the up button, acts as back.
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The value listeners hold this activity and its views, so they go with it.
+        com.google.firebase.database.DatabaseReference reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
+        reference.child("counter").removeEventListener(this.counterListener);
+        reference.child("users").removeEventListener(this.usersListener);
     }
 
     @Override

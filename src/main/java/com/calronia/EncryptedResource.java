@@ -35,6 +35,7 @@ public final class EncryptedResource {
                 byteArrayOutputStream.write(buffer, 0, read);
                 read = stream.read(buffer, 0, buffer.length);
             }
+            stream.close();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             Intrinsics.checkExpressionValueIsNotNull(byteArray, "baos.toByteArray()");
             return byteArray;

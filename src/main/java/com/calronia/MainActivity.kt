@@ -69,6 +69,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     private var codeDialog: CodeInputDialog? = null
     private var updateDialog: AlertDialog? = null
     private var downloadTimer: CountDownTimer? = null
+    private var versionListener: ValueEventListener? = null
     /**
      * This is a 30 s delay between ads. Ticks are ignored, and only finishing matters, which marks
      * an ad as allowed.
@@ -184,7 +185,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             }
             override fun onCancelled(databaseError: DatabaseError) {}
         }
-        versionRef.addValueEventListener(listener)
+        versionListener = versionRef.addValueEventListener(listener)
     }
 
     /**
@@ -430,8 +431,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // displays initial item
         replaceFragment(levelManager!!.getStage())
         // This must come after updateDialog is built, because the listener dereferences it. The
-        // listener stays attached and fires again whenever the server version changes.
+        // listener fires again whenever the server version changes, until onDestroy removes it.
         checkVersion()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FirebaseDatabase.getInstance().reference.child("version").removeEventListener(versionListener!!)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -557,7 +563,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             // The first press only shows a hint. A second press within the configured interval
             // exits. The flag then resets after that delay.
-            if (backPressedOnce) super.onBackPressed()
+            if (backPressedOnce) return super.onBackPressed()
             backPressedOnce = true
             showToast(R.string.press_again)
             Handler().postDelayed(

@@ -16,6 +16,8 @@ import com.calronia.free.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
@@ -150,6 +152,22 @@ public abstract class AppTestBase {
         });
         idle();
         return value[0];
+    }
+
+    /** Changes a top-level value of the stand-in server's database, as another device would. */
+    static void changeServerValue(String name, Object value) {
+        FirebaseDatabase.getInstance().getReference().child(name).runTransaction(new Transaction.Handler() {
+            @Override
+            public Transaction.Result doTransaction(MutableData data) {
+                data.setValue(value);
+                return Transaction.success(data);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot data) {
+            }
+        });
+        idle();
     }
 
     static Object field(Object owner, String name) throws Exception {

@@ -11,6 +11,7 @@ import com.calronia.free.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.NumberFormat;
 
@@ -41,6 +42,19 @@ public class CounterActivityTest extends AppTestBase {
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenLeavesTheOldOneUnheard() throws Exception {
+        serve("database.json", "{\"counter\": 7, \"users\": 3}");
+        ActivityController<CounterActivity> screen = Robolectric.buildActivity(CounterActivity.class).setup();
+        idle();
+        CounterActivity old = screen.get();
+        screen.recreate();
+        idle();
+        changeServerValue("counter", 8L);
+        assertEquals("7", text(old, R.id.text_counter));
+        assertEquals("8", text(screen.get(), R.id.text_counter));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,6 +182,14 @@ public class MainActivityTest extends AppTestBase {
     public void sameServerVersionAsksNothing() throws Exception {
         serve("database.json", "{\"version\": \"1.0\"}");
         start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aDestroyedMainScreenNoLongerHearsTheVersion() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        idle();
+        changeServerValue("version", 2.5);
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -99,6 +99,11 @@ public class FirebaseDatabase {
         });
     }
 
+    synchronized void removeListener(String path, ValueEventListener listener) {
+        List<ValueEventListener> list = listeners.get(path);
+        if (list != null) list.remove(listener);
+    }
+
     synchronized void runTransaction(String path, final Transaction.Handler handler) {
         MutableData data = new MutableData(values.get(path));
         Transaction.Result result = handler.doTransaction(data);

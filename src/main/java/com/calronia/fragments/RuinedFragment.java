@@ -125,10 +125,13 @@ public final class RuinedFragment extends ProcessorFragment {
                     Objects.requireNonNull(this.getProcessor().getPreviousKey())));
             fos.close();
             // The stream is kept open while the player is prepared, since the descriptor must stay
-            // valid for setDataSource.
-            FileDescriptor descriptor = (new FileInputStream(file)).getFD();
+            // valid for setDataSource. The prepared player needs neither the stream nor the file.
+            FileInputStream input = new FileInputStream(file);
+            FileDescriptor descriptor = input.getFD();
             this.player.setDataSource(descriptor);
             this.player.prepare();
+            input.close();
+            file.delete();
         } catch (Throwable throwable) {
             // Any failure, including a missing activity or key, is rethrown unchanged as an
             // unchecked throw.

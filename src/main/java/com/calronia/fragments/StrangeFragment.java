@@ -100,7 +100,7 @@ public final class StrangeFragment extends ProcessorFragment {
             // MediaPlayer reads from a file descriptor here, so the decrypted bytes are written to
             // the cache dir first.
             File tempFile = File.createTempFile("audio_strange", "ogg", activity.getCacheDir());
-            // Deletion only happens on normal JVM exit, so files can stay in the cache.
+            // The file is deleted once the player is prepared, or on a normal JVM exit before that.
             tempFile.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempFile);
             EncryptedResource resource = com.calronia.content.EncryptedStringTable.INSTANCE.getAudioStrange();
@@ -114,6 +114,8 @@ public final class StrangeFragment extends ProcessorFragment {
             target.setDataSource(input.getFD());
             // Synchronous prepare blocks the calling thread until the audio is ready to play.
             this.player.prepare();
+            input.close();
+            tempFile.delete();
         } catch (IOException exception) {
             // IOException is rethrown unchecked, because this override cannot declare it.
             throw sneakyThrow(exception);
