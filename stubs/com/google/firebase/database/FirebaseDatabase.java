@@ -90,18 +90,26 @@ public class FirebaseDatabase {
             listeners.put(path, list);
         }
         list.add(listener);
-        final DataSnapshot snapshot = new DataSnapshot(values.get(path));
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onDataChange(snapshot);
-            }
-        });
+        deliver(path, listener, new DataSnapshot(values.get(path)));
     }
 
     synchronized void removeListener(String path, ValueEventListener listener) {
         List<ValueEventListener> list = listeners.get(path);
         if (list != null) list.remove(listener);
+    }
+
+    /** Tells the listener of the snapshot on the main thread, unless it was removed before then. */
+    private void deliver(final String path, final ValueEventListener listener, final DataSnapshot snapshot) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (FirebaseDatabase.this) {
+                    List<ValueEventListener> list = listeners.get(path);
+                    if (list == null || !list.contains(listener)) return;
+                }
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 
     synchronized void runTransaction(String path, final Transaction.Handler handler) {
@@ -112,17 +120,10 @@ public class FirebaseDatabase {
         if (committed && !Objects.equals(value, values.get(path))) {
             if (value == null) values.remove(path);
             else values.put(path, value);
-            final DataSnapshot changed = new DataSnapshot(value);
+            DataSnapshot changed = new DataSnapshot(value);
             List<ValueEventListener> list = listeners.get(path);
             if (list != null) {
-                for (final ValueEventListener listener : new ArrayList<>(list)) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onDataChange(changed);
-                        }
-                    });
-                }
+                for (ValueEventListener listener : new ArrayList<>(list)) deliver(path, listener, changed);
             }
         }
         final DataSnapshot current = new DataSnapshot(values.get(path));
