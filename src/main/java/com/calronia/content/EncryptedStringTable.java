@@ -28,157 +28,157 @@ public final class EncryptedStringTable {
      * not grouped in numeric order, so look entries up by name rather than by position in the
      * file.
      */
-    public final EncodedText getTextEntry55() {
+    public final EncodedText getTextGround4() {
         return textEntry55;
     }
 
 
 
-    public final EncodedText getTextEntry56() {
+    public final EncodedText getTextGround5() {
         return textEntry56;
     }
 
 
 
-    public final EncodedText getTextEntry11() {
+    public final EncodedText getTextLag() {
         return textEntry11;
     }
 
 
 
-    public final EncodedText getTextEntry12() {
+    public final EncodedText getTextLagDate() {
         return textEntry12;
     }
 
 
 
-    public final EncodedText getTextEntry45() {
+    public final EncodedText getTextLines() {
         return textEntry45;
     }
 
 
 
-    public final EncodedText getTextEntry46() {
+    public final EncodedText getTextLines2() {
         return textEntry46;
     }
 
 
 
-    public final EncodedText getTextEntry47() {
+    public final EncodedText getTextLines3() {
         return textEntry47;
     }
 
 
 
-    public final EncodedText getTextEntry48() {
+    public final EncodedText getTextLines4() {
         return textEntry48;
     }
 
 
 
-    public final EncodedText getTextEntry49() {
+    public final EncodedText getTextLines5() {
         return textEntry49;
     }
 
 
 
-    public final EncodedText getTextEntry24() {
+    public final EncodedText getTextMeb() {
         return textEntry24;
     }
 
 
 
-    public final EncodedText getTextEntry25() {
+    public final EncodedText getTextMeb2() {
         return textEntry25;
     }
 
 
 
-    public final EncodedText getTextEntry35() {
+    public final EncodedText getTextNoise() {
         return textEntry35;
     }
 
 
 
-    public final EncodedText getTextEntry36() {
+    public final EncodedText getTextNoise2() {
         return textEntry36;
     }
 
 
 
-    public final EncodedText getTextEntry37() {
+    public final EncodedText getTextNoise3() {
         return textEntry37;
     }
 
 
 
-    public final EncodedText getTextEntry38() {
+    public final EncodedText getTextNoise4() {
         return textEntry38;
     }
 
 
 
-    public final EncodedText getTextEntry04() {
+    public final EncodedText getTextPattern() {
         return textEntry04;
     }
 
 
 
-    public final EncodedText getTextEntry05() {
+    public final EncodedText getTextPattern2() {
         return textEntry05;
     }
 
 
 
-    public final EncodedText getTextEntry06() {
+    public final EncodedText getTextPattern3() {
         return textEntry06;
     }
 
 
 
-    public final EncodedText getTextEntry40() {
+    public final EncodedText getTextPlace() {
         return textEntry40;
     }
 
 
 
-    public final EncodedText getTextEntry41() {
+    public final EncodedText getTextPlace2() {
         return textEntry41;
     }
 
 
 
-    public final EncodedText getTextEntry42() {
+    public final EncodedText getTextPlace3() {
         return textEntry42;
     }
 
 
 
-    public final EncodedText getTextEntry13() {
+    public final EncodedText getTextProgression() {
         return textEntry13;
     }
 
 
 
-    public final EncodedText getTextEntry14() {
+    public final EncodedText getTextProgression2() {
         return textEntry14;
     }
 
 
 
-    public final EncodedText getTextEntry15() {
+    public final EncodedText getTextProgression3() {
         return textEntry15;
     }
 
 
 
-    public final EncodedText getTextEntry26() {
+    public final EncodedText getTextQoo() {
         return textEntry26;
     }
 
 
 
-    public final EncodedText getTextEntry27() {
+    public final EncodedText getTextQoo2() {
         return textEntry27;
     }
 
@@ -260,7 +260,7 @@ public final class EncryptedStringTable {
             new EncodedText("DvqKJKTh7EhUEJj+9GGpngMoo6qt+FLMvIrIaEN7r8P9ch3MtBZDeBtfHsy9iKt3ztWKwdzXVU7/D/qpwruRzbpfPGOS2qi6wRLageaLsOY=",
             "2H167n!iGLMxUS2y")};
 
-    public final EncodedText getTextEntry07() {
+    public final EncodedText getTextRectangles() {
         return textEntry07;
     }
 
@@ -277,7 +277,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry08() {
+    public final EncodedText getTextRectangles2() {
         return textEntry08;
     }
 
@@ -289,7 +289,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry28() {
+    public final EncodedText getTextRepeat() {
         return textEntry28;
     }
 
@@ -305,7 +305,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry16() {
+    public final EncodedText getTextSet() {
         return textEntry16;
     }
 
@@ -317,7 +317,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry17() {
+    public final EncodedText getTextSet2() {
         return textEntry17;
     }
 
@@ -329,7 +329,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry18() {
+    public final EncodedText getTextSet3() {
         return textEntry18;
     }
 
@@ -341,7 +341,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry02() {
+    public final EncodedText getTextShuffle() {
         return textEntry02;
     }
 
@@ -353,7 +353,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry03() {
+    public final EncodedText getTextShuffle2() {
         return textEntry03;
     }
 
@@ -365,7 +365,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry09() {
+    public final EncodedText getTextSymbols() {
         return textEntry09;
     }
 
@@ -377,7 +377,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry10() {
+    public final EncodedText getTextSymbols2() {
         return textEntry10;
     }
 
@@ -389,7 +389,7 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry21() {
+    public final EncodedText getTextToc() {
         return textEntry21;
     }
 
@@ -401,115 +401,115 @@ public final class EncryptedStringTable {
 
 
 
-    public final EncodedText getTextEntry22() {
+    public final EncodedText getTextToc2() {
         return textEntry22;
     }
 
 
 
-    public final EncodedText getTextEntry31() {
+    public final EncodedText getTextAlpha() {
         return textEntry31;
     }
 
 
 
-    public final EncodedText getTextEntry23() {
+    public final EncodedText getTextToc3() {
         return textEntry23;
     }
 
 
 
-    public final EncodedText getTextEntry50() {
+    public final EncodedText getTextBizz() {
         return textEntry50;
     }
 
 
 
-    public final EncodedText getTextEntry01() {
+    public final EncodedText getTextWaves() {
         return textEntry01;
     }
 
 
 
-    public final EncodedText getTextEntry51() {
+    public final EncodedText getTextBizz2() {
         return textEntry51;
     }
 
 
 
-    public final EncodedText getTextEntry29() {
+    public final EncodedText getTextWhat() {
         return textEntry29;
     }
 
 
 
-    public final EncodedText getTextEntry43() {
+    public final EncodedText getTextBlackform() {
         return textEntry43;
     }
 
 
 
-    public final EncodedText getTextEntry30() {
+    public final EncodedText getTextWhat2() {
         return textEntry30;
     }
 
 
 
-    public final EncodedText getTextEntry44() {
+    public final EncodedText getTextBlackform2() {
         return textEntry44;
     }
 
 
 
-    public final EncodedText getTextEntry33() {
+    public final EncodedText getTextBlink() {
         return textEntry33;
     }
 
 
 
-    public final EncodedText getTextEntry34() {
+    public final EncodedText getTextBlink2() {
         return textEntry34;
     }
 
 
 
-    public final EncodedText getTextEntry32() {
+    public final EncodedText getTextCharter() {
         return textEntry32;
     }
 
 
 
-    public final EncodedText getTextEntry19() {
+    public final EncodedText getTextEsc() {
         return textEntry19;
     }
 
 
 
-    public final EncodedText getTextEntry20() {
+    public final EncodedText getTextEsc2() {
         return textEntry20;
     }
 
 
 
-    public final EncodedText getTextEntry39() {
+    public final EncodedText getTextFading() {
         return textEntry39;
     }
 
 
 
-    public final EncodedText getTextEntry52() {
+    public final EncodedText getTextGround() {
         return textEntry52;
     }
 
 
 
-    public final EncodedText getTextEntry53() {
+    public final EncodedText getTextGround2() {
         return textEntry53;
     }
 
 
 
-    public final EncodedText getTextEntry54() {
+    public final EncodedText getTextGround3() {
         return textEntry54;
     }
 

@@ -38,7 +38,7 @@ public final class AlphaFragment extends ProcessorFragment {
 
         TextView text = (TextView) layout.findViewById(R.id.text_alpha);
         // Uses the same previous key as the image, so both depend on one key being right.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry31().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextAlpha().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }

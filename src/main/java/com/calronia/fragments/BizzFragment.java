@@ -29,11 +29,11 @@ public final class BizzFragment extends ProcessorFragment {
         View view = this.getView();
         TextView text = (TextView) view.findViewById(R.id.text_bizz);
         // Both texts are decrypted with the processor's previous key.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry50().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBizz().decrypt(this.getProcessor().getPreviousKey()));
 
         View view2 = this.getView();
         TextView text2 = (TextView) view2.findViewById(R.id.text_bizz_2);
-        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry51().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBizz2().decrypt(this.getProcessor().getPreviousKey()));
     }
 
     @Override

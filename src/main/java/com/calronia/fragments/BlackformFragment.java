@@ -29,11 +29,11 @@ public final class BlackformFragment extends ProcessorFragment {
         View view = this.getView();
         TextView text = (TextView)view.findViewById(R.id.text_blackform);
         // The same previous key decrypts both texts.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry43().decrypt(getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBlackform().decrypt(getProcessor().getPreviousKey()));
 
         View view2 = this.getView();
         TextView text2 = (TextView)view2.findViewById(R.id.text_blackform_2);
-        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry44().decrypt(getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBlackform2().decrypt(getProcessor().getPreviousKey()));
 
     }
 

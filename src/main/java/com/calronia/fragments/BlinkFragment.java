@@ -29,11 +29,11 @@ public final class BlinkFragment extends ProcessorFragment {
         View view = this.getView();
         TextView text = (TextView)view.findViewById(R.id.text_blink);
         // Both texts use the processor's previous key.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry33().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBlink().decrypt(this.getProcessor().getPreviousKey()));
 
         View view2 = this.getView();
         TextView text2 = (TextView)view2.findViewById(R.id.text_blink_2);
-        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry34().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextBlink2().decrypt(this.getProcessor().getPreviousKey()));
 
     }
 

@@ -36,7 +36,7 @@ public final class CharterFragment extends ProcessorFragment {
         ((ImageView)layout.findViewById(R.id.image_charter)).setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
         TextView text = (TextView) layout.findViewById(R.id.text_charter);
         // The text uses the same key as the image above.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry32().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextCharter().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }

@@ -37,12 +37,12 @@ public final class EscFragment extends ProcessorFragment {
         super.onStart();
 
         final TextView textView = (TextView) getView().findViewById(R.id.text_esc);
-        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry19();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEsc();
         // Each text is decrypted with the processor's previous key at the moment of this call.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView2 = (TextView) getView().findViewById(R.id.text_esc_2);
-        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry20();
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEsc2();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
     }
 

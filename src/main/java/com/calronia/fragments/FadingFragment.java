@@ -79,7 +79,7 @@ public final class FadingFragment extends ProcessorFragment {
 
         this.delay = getResources().getInteger(R.integer.fading_delay);
 
-        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry39();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextFading();
         // Split the decrypted text into words on single spaces
         final List<String> words = kotlin.text.StringsKt.split(text.decrypt(getProcessor().getPreviousKey()), new String[]{" "}, false, 0);
 

@@ -37,25 +37,25 @@ public final class GroundFragment extends ProcessorFragment {
         super.onStart();
 
         final TextView textView = (TextView) getView().findViewById(R.id.text_ground);
-        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry52();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextGround();
         // Every text is decrypted separately with the processor's previous key as read at this
         // call. If that key changes, each call uses the current one.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView2 = (TextView) getView().findViewById(R.id.text_ground_2);
-        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry53();
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextGround2();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView3 = (TextView) getView().findViewById(R.id.text_ground_3);
-        final EncodedText text3 = EncryptedStringTable.INSTANCE.getTextEntry54();
+        final EncodedText text3 = EncryptedStringTable.INSTANCE.getTextGround3();
         textView3.setText(text3.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView4 = (TextView) getView().findViewById(R.id.text_ground_4);
-        final EncodedText text4 = EncryptedStringTable.INSTANCE.getTextEntry55();
+        final EncodedText text4 = EncryptedStringTable.INSTANCE.getTextGround4();
         textView4.setText(text4.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView5 = (TextView) getView().findViewById(R.id.text_ground_5);
-        final EncodedText text5 = EncryptedStringTable.INSTANCE.getTextEntry56();
+        final EncodedText text5 = EncryptedStringTable.INSTANCE.getTextGround5();
         textView5.setText(text5.decrypt(getProcessor().getPreviousKey()));
 
     }

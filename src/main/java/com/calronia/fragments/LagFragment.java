@@ -51,7 +51,7 @@ public final class LagFragment extends ProcessorFragment {
 
             // The alternate text replaces the usual one, and the picture set in onCreateView is hidden.
             final TextView textView = (TextView) getView().findViewById(R.id.text_lag);
-            final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry12();
+            final EncodedText text = EncryptedStringTable.INSTANCE.getTextLagDate();
             textView.setText(text.decrypt(getProcessor().getPreviousKey()));
             final ImageView view = (ImageView) getView().findViewById(R.id.image_lag);
             view.setVisibility(View.INVISIBLE);
@@ -59,7 +59,7 @@ public final class LagFragment extends ProcessorFragment {
         } else {
 
             final TextView textView = (TextView) getView().findViewById(R.id.text_lag);
-            final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry11();
+            final EncodedText text = EncryptedStringTable.INSTANCE.getTextLag();
             textView.setText(text.decrypt(getProcessor().getPreviousKey()));
         }
 

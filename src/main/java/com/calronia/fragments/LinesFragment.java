@@ -37,7 +37,7 @@ public final class LinesFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textLines = (TextView) views.findViewById(R.id.text_lines);
-        EncodedText obj = EncryptedStringTable.INSTANCE.getTextEntry45();
+        EncodedText obj = EncryptedStringTable.INSTANCE.getTextLines();
         LevelManager processor = getProcessor();
         if (processor == null) {
             throw new NullPointerException();
@@ -56,7 +56,7 @@ public final class LinesFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textLines2 = (TextView) views2.findViewById(R.id.text_lines_2);
-        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextEntry46();
+        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextLines2();
         LevelManager processor2 = getProcessor();
         if (processor2 == null) {
             throw new NullPointerException();
@@ -72,7 +72,7 @@ public final class LinesFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textLines3 = (TextView) views3.findViewById(R.id.text_lines_3);
-        EncodedText obj3 = EncryptedStringTable.INSTANCE.getTextEntry47();
+        EncodedText obj3 = EncryptedStringTable.INSTANCE.getTextLines3();
         LevelManager processor3 = getProcessor();
         if (processor3 == null) {
             throw new NullPointerException();
@@ -88,7 +88,7 @@ public final class LinesFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textLines4 = (TextView) views4.findViewById(R.id.text_lines_4);
-        EncodedText obj4 = EncryptedStringTable.INSTANCE.getTextEntry48();
+        EncodedText obj4 = EncryptedStringTable.INSTANCE.getTextLines4();
         LevelManager processor4 = getProcessor();
         if (processor4 == null) {
             throw new NullPointerException();
@@ -104,7 +104,7 @@ public final class LinesFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textLines5 = (TextView) views5.findViewById(R.id.text_lines_5);
-        EncodedText obj5 = EncryptedStringTable.INSTANCE.getTextEntry49();
+        EncodedText obj5 = EncryptedStringTable.INSTANCE.getTextLines5();
         LevelManager processor5 = getProcessor();
         if (processor5 == null) {
             throw new NullPointerException();

@@ -30,7 +30,7 @@ public final class MebFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textMeb = (TextView) views.findViewById(R.id.text_meb);
-        EncodedText obj = EncryptedStringTable.INSTANCE.getTextEntry24();
+        EncodedText obj = EncryptedStringTable.INSTANCE.getTextMeb();
         LevelManager processor = getProcessor();
         if (processor == null) {
             throw new NullPointerException();
@@ -49,7 +49,7 @@ public final class MebFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textMeb2 = (TextView) views2.findViewById(R.id.text_meb_2);
-        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextEntry25();
+        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextMeb2();
         LevelManager processor2 = getProcessor();
         if (processor2 == null) {
             throw new NullPointerException();

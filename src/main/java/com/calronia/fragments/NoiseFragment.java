@@ -35,13 +35,13 @@ public final class NoiseFragment extends ProcessorFragment {
         // Text is set on the freshly inflated view, not via getView(), because getView() is still
         // null inside onCreateView.
         TextView textNoise = (TextView) view.findViewById(R.id.text_noise);
-        textNoise.setText(EncryptedStringTable.INSTANCE.getTextEntry35().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textNoise.setText(EncryptedStringTable.INSTANCE.getTextNoise().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textNoise2 = (TextView) view.findViewById(R.id.text_noise_2);
-        textNoise2.setText(EncryptedStringTable.INSTANCE.getTextEntry36().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textNoise2.setText(EncryptedStringTable.INSTANCE.getTextNoise2().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textNoise3 = (TextView) view.findViewById(R.id.text_noise_3);
-        textNoise3.setText(EncryptedStringTable.INSTANCE.getTextEntry37().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textNoise3.setText(EncryptedStringTable.INSTANCE.getTextNoise3().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textNoise4 = (TextView) view.findViewById(R.id.text_noise_4);
-        textNoise4.setText(EncryptedStringTable.INSTANCE.getTextEntry38().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textNoise4.setText(EncryptedStringTable.INSTANCE.getTextNoise4().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         return view;
     }
 

@@ -32,7 +32,7 @@ public final class PatternFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textPattern = (TextView) views.findViewById(R.id.text_pattern);
-        EncodedText obj = EncryptedStringTable.INSTANCE.getTextEntry04();
+        EncodedText obj = EncryptedStringTable.INSTANCE.getTextPattern();
         LevelManager processor = getProcessor();
         if (processor == null) {
             throw new NullPointerException();
@@ -51,7 +51,7 @@ public final class PatternFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textPattern2 = (TextView) views2.findViewById(R.id.text_pattern_2);
-        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextEntry05();
+        EncodedText obj2 = EncryptedStringTable.INSTANCE.getTextPattern2();
         LevelManager processor2 = getProcessor();
         if (processor2 == null) {
             throw new NullPointerException();
@@ -67,7 +67,7 @@ public final class PatternFragment extends ProcessorFragment {
             throw new NullPointerException();
         }
         TextView textPattern3 = (TextView) views3.findViewById(R.id.text_pattern_3);
-        EncodedText obj3 = EncryptedStringTable.INSTANCE.getTextEntry06();
+        EncodedText obj3 = EncryptedStringTable.INSTANCE.getTextPattern3();
         LevelManager processor3 = getProcessor();
         if (processor3 == null) {
             throw new NullPointerException();

@@ -32,11 +32,11 @@ public final class PlaceFragment extends ProcessorFragment {
                 bytes.length));
         // Works on the new view directly because getView() is not yet set during onCreateView.
         TextView textPlace = (TextView) view.findViewById(R.id.text_place);
-        textPlace.setText(EncryptedStringTable.INSTANCE.getTextEntry40().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textPlace.setText(EncryptedStringTable.INSTANCE.getTextPlace().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textPlace2 = (TextView) view.findViewById(R.id.text_place_2);
-        textPlace2.setText(EncryptedStringTable.INSTANCE.getTextEntry41().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textPlace2.setText(EncryptedStringTable.INSTANCE.getTextPlace2().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textPlace3 = (TextView) view.findViewById(R.id.text_place_3);
-        textPlace3.setText(EncryptedStringTable.INSTANCE.getTextEntry42().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textPlace3.setText(EncryptedStringTable.INSTANCE.getTextPlace3().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         return view;
     }
 

@@ -26,11 +26,11 @@ public final class ProgressionFragment extends ProcessorFragment {
         TextView textProgression = (TextView) view.findViewById(R.id.text_progression);
         // requireNonNull throws on a missing key, and getProcessor() returning null would also
         // throw here.
-        textProgression.setText(EncryptedStringTable.INSTANCE.getTextEntry13().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textProgression.setText(EncryptedStringTable.INSTANCE.getTextProgression().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textProgression2 = (TextView) view.findViewById(R.id.text_progression_2);
-        textProgression2.setText(EncryptedStringTable.INSTANCE.getTextEntry14().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textProgression2.setText(EncryptedStringTable.INSTANCE.getTextProgression2().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textProgression3 = (TextView) view.findViewById(R.id.text_progression_3);
-        textProgression3.setText(EncryptedStringTable.INSTANCE.getTextEntry15().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textProgression3.setText(EncryptedStringTable.INSTANCE.getTextProgression3().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         return view;
     }
 

@@ -24,9 +24,9 @@ public final class QooFragment extends ProcessorFragment {
         View view = layoutInflater.inflate(R.layout.fragment_qoo, viewGroup, false);
         TextView textQoo = (TextView) view.findViewById(R.id.text_qoo);
         // A null key throws through requireNonNull instead of reaching decrypt.
-        textQoo.setText(EncryptedStringTable.INSTANCE.getTextEntry26().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textQoo.setText(EncryptedStringTable.INSTANCE.getTextQoo().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         TextView textQoo2 = (TextView) view.findViewById(R.id.text_qoo_2);
-        textQoo2.setText(EncryptedStringTable.INSTANCE.getTextEntry27().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
+        textQoo2.setText(EncryptedStringTable.INSTANCE.getTextQoo2().decrypt(Objects.requireNonNull(getProcessor().getPreviousKey())));
         return view;
     }
 

@@ -54,10 +54,10 @@ public final class RectanglesFragment extends ProcessorFragment {
         logo.setImageBitmap(BitmapFactory.decodeByteArray(datanull, 0, datanull.length));
 
         TextView text = view.findViewById(R.id.text_rectangles);
-        text.setText(EncryptedStringTable.INSTANCE.getTextEntry07().decrypt(
+        text.setText(EncryptedStringTable.INSTANCE.getTextRectangles().decrypt(
                 Objects.requireNonNull(this.getProcessor().getPreviousKey())));
         TextView text2 = view.findViewById(R.id.text_rectangles_2);
-        text2.setText(EncryptedStringTable.INSTANCE.getTextEntry08().decrypt(
+        text2.setText(EncryptedStringTable.INSTANCE.getTextRectangles2().decrypt(
                 Objects.requireNonNull(this.getProcessor().getPreviousKey())));
         return view;
     }

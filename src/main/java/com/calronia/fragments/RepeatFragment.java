@@ -41,7 +41,7 @@ public final class RepeatFragment extends ProcessorFragment {
         // Throws if the previous key is null, which makes setProcessor a precondition for showing
         // this fragment.
         textRepeatTextView.setText(
-                EncryptedStringTable.INSTANCE.getTextEntry28().decrypt(
+                EncryptedStringTable.INSTANCE.getTextRepeat().decrypt(
                         Objects.requireNonNull(this.getProcessor().getPreviousKey())
                 )
         );

@@ -40,7 +40,7 @@ public final class SetFragment extends ProcessorFragment {
         // Each lookup calls requireNonNull again, so a missing previous key fails on the first
         // text before any text is set.
         textSetTextView.setText(
-                EncryptedStringTable.INSTANCE.getTextEntry16().decrypt(
+                EncryptedStringTable.INSTANCE.getTextSet().decrypt(
                         Objects.requireNonNull(this.getProcessor().getPreviousKey())
                 )
         );
@@ -48,13 +48,13 @@ public final class SetFragment extends ProcessorFragment {
         // A wrong key does not throw here. decryptBytes turns the failure into empty bytes, so the
         // view shows an empty string.
         textSet2TextView.setText(
-                EncryptedStringTable.INSTANCE.getTextEntry17().decrypt(
+                EncryptedStringTable.INSTANCE.getTextSet2().decrypt(
                         Objects.requireNonNull(this.getProcessor().getPreviousKey())
                 )
         );
         TextView textSet3TextView = (TextView) view.findViewById(R.id.text_set_3);
         textSet3TextView.setText(
-                EncryptedStringTable.INSTANCE.getTextEntry18().decrypt(
+                EncryptedStringTable.INSTANCE.getTextSet3().decrypt(
                         Objects.requireNonNull(this.getProcessor().getPreviousKey())
                 )
         );

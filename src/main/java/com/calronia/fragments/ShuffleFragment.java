@@ -29,10 +29,10 @@ public final class ShuffleFragment extends ProcessorFragment {
         View layout = inflater.inflate(R.layout.fragment_shuffle, container, false);
         TextView shuffleText = (TextView) layout.findViewById(R.id.text_shuffle);
         // Both texts use the same key; if it is wrong, both show whatever the decryption yields.
-        shuffleText.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry02().decrypt(this.getProcessor().getPreviousKey()));
+        shuffleText.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextShuffle().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView shuffleText2 = (TextView) layout.findViewById(R.id.text_shuffle_2);
-        shuffleText2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry03().decrypt(this.getProcessor().getPreviousKey()));
+        shuffleText2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextShuffle2().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }

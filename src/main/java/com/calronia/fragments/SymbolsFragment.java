@@ -28,10 +28,10 @@ public final class SymbolsFragment extends ProcessorFragment {
         View layout = inflater.inflate(R.layout.fragment_symbols, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_symbols);
         // Both lookups use the freshly inflated layout, not getView(), which is not yet set here.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry09().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextSymbols().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView text2 = (TextView) layout.findViewById(R.id.text_symbols_2);
-        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry10().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextSymbols2().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }

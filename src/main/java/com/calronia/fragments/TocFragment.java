@@ -28,14 +28,14 @@ public final class TocFragment extends ProcessorFragment {
         View layout = inflater.inflate(R.layout.fragment_toc, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_toc);
         // All three texts use one key, so a wrong key affects all of them.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry21().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextToc().decrypt(this.getProcessor().getPreviousKey()));
 
         TextView text2 = (TextView) layout.findViewById(R.id.text_toc_2);
-        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry22().decrypt(this.getProcessor().getPreviousKey()));
+        text2.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextToc2().decrypt(this.getProcessor().getPreviousKey()));
 
         // The third text view must be present in the fragment_toc layout or this cast fails.
         TextView text3 = (TextView) layout.findViewById(R.id.text_toc_3);
-        text3.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry23().decrypt(this.getProcessor().getPreviousKey()));
+        text3.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextToc3().decrypt(this.getProcessor().getPreviousKey()));
 
         return layout;
     }

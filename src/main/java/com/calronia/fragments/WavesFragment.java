@@ -28,7 +28,7 @@ public final class WavesFragment extends ProcessorFragment {
         View layout = inflater.inflate(R.layout.fragment_waves, container, false);
         TextView text = (TextView) layout.findViewById(R.id.text_waves);
         // The key is read each time the view is built, so the key current at that moment is used.
-        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextEntry01().decrypt(this.getProcessor().getPreviousKey()));
+        text.setText(com.calronia.content.EncryptedStringTable.INSTANCE.getTextWaves().decrypt(this.getProcessor().getPreviousKey()));
         return layout;
     }
 

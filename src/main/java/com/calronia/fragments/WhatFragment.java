@@ -35,13 +35,13 @@ public final class WhatFragment extends ProcessorFragment {
         final View view = inflater.inflate(R.layout.fragment_what, container, false);
 
         final TextView textView = (TextView) view.findViewById(R.id.text_what);
-        final EncodedText text = EncryptedStringTable.INSTANCE.getTextEntry29();
+        final EncodedText text = EncryptedStringTable.INSTANCE.getTextWhat();
         // Both texts are decrypted with the same previous key from the processor. Each one fills
         // its own view in the freshly inflated layout, so the view must hold both ids.
         textView.setText(text.decrypt(getProcessor().getPreviousKey()));
 
         final TextView textView2 = (TextView) view.findViewById(R.id.text_what_2);
-        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextEntry30();
+        final EncodedText text2 = EncryptedStringTable.INSTANCE.getTextWhat2();
         textView2.setText(text2.decrypt(getProcessor().getPreviousKey()));
 
         return view;
