@@ -52,7 +52,7 @@ class CodeInputDialog : DialogFragment() {
         okButton = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
         // AlertDialog dismisses on its own click handling, so the button's listener is replaced
         // here, after the dialog exists, to keep it open while the code is checked.
-        okButton!!.setOnClickListener { listener!!.onStart2() }
+        okButton!!.setOnClickListener { listener!!.onSubmit() }
 
         val cancelButton = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
         cancelButton.setOnClickListener { listener!!.onCancel() }
@@ -75,7 +75,7 @@ class CodeInputDialog : DialogFragment() {
         codeInput = view.findViewById(R.id.edit_input)
         codeInput!!.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
-                listener!!.onStart2()
+                listener!!.onSubmit()
                 return@setOnEditorActionListener true
             }
             false

@@ -481,7 +481,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    override fun onStart2() {
+    override fun onSubmit() {
         val code = codeDialog!!.buildKeyString()
         // A key string equal to this literal is never submitted.
         if (code == "#?!--!?#") return

@@ -6,7 +6,7 @@ package com.calronia;
 public interface StateListener {
     void onError();
 
-    void onStart2();
+    void onSubmit();
 
     void onCancel();
 }
