@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.google.firebase.database.ValueEventListener;
 import com.calronia.free.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.text.NumberFormat;
 
 /**
@@ -51,7 +49,6 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     protected void attachBaseContext(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "newBase");
         // The context is wrapped before being attached, so resources resolve through the wrapped
         // context.
         super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
@@ -64,7 +61,6 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // The layout must provide an action bar; without one this throws.
         if (actionBar == null) {
-            Intrinsics.throwNpe();
             throw null;
         }
         // Shows the up button, handled in onOptionsItemSelected.
@@ -73,24 +69,18 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         final TextView counterText2 = (TextView) findViewById(R.id.text_counter_2);
         final TextView usersText = (TextView) findViewById(R.id.text_users);
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
         this.counterListener = database.getReference().child("counter").addValueEventListener(new ValueEventListener() {
             @Override // com.google.firebase.database.ValueEventListener
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-                Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
                 // A missing or null "counter" value throws here rather than showing a blank.
                 Object value = dataSnapshot.getValue(Long.TYPE);
                 if (value == null) {
-                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(value, "dataSnapshot.getValue(Long::class.java)!!");
                 long longValue = ((Number) value).longValue();
                 TextView view = counterText;
-                Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                 view.setText(NumberFormat.getInstance().format(longValue));
                 TextView view2 = counterText2;
-                Intrinsics.checkExpressionValueIsNotNull(view2, "counterText2");
                 // Exactly 1 picks the singular string; every other value, 0 included, uses the
                 // plural one.
                 view2.setText(CounterActivity.this.getString(longValue == ((long) 1) ? R.string.counter_solved_2_single : R.string.counter_solved_2));
@@ -102,35 +92,28 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
             @Override // com.google.firebase.database.ValueEventListener
             public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 // Errors are ignored, so the dots keep animating while the activity is resumed.
-                Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             }
         });
         com.google.firebase.database.FirebaseDatabase usersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(usersDatabase, "FirebaseDatabase.getInstance()");
         this.usersListener = usersDatabase.getReference().child("users").addValueEventListener(new ValueEventListener() {
             @Override // com.google.firebase.database.ValueEventListener
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-                Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
                 Object value = dataSnapshot.getValue(Long.TYPE);
                 if (value == null) {
-                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(value, "dataSnapshot.getValue(Long::class.java)!!");
                 long longValue = ((Number) value).longValue();
                 // Zero is treated as not yet loaded: the dots stay and usersLoaded remains false.
                 if (longValue == 0) {
                     return;
                 }
                 TextView view = usersText;
-                Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                 view.setText(NumberFormat.getInstance().format(longValue));
                 CounterActivity.access$setUsersLoaded$p(CounterActivity.this, true);
             }
 
             @Override // com.google.firebase.database.ValueEventListener
             public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
-                Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             }
         });
         // Delay between dot frames, in milliseconds, read from resources.
@@ -149,17 +132,14 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
                 CharSequence text = counterText.getText();
                 // Cycles "." to ".." to "..." and back; any other text, including the initial one,
                 // restarts at ".".
-                if (Intrinsics.areEqual(text, ".")) {
+                if (".".equals(text)) {
                     TextView view = counterText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText("..");
-                } else if (Intrinsics.areEqual(text, "..")) {
+                } else if ("..".equals(text)) {
                     TextView view = counterText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText("...");
                 } else {
                     TextView view = counterText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "counterText");
                     view.setText(".");
                 }
                 Handler handler = CounterActivity.access$getHandler$p(CounterActivity.this);
@@ -167,7 +147,6 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
                     // Reposts itself, keeping the loop alive until loaded or removed in onPause.
                     handler.postDelayed(this, delay);
                 } else {
-                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -179,24 +158,20 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
                     return;
                 }
                 CharSequence text = usersText.getText();
-                if (Intrinsics.areEqual(text, ".")) {
+                if (".".equals(text)) {
                     TextView view = usersText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText("..");
-                } else if (Intrinsics.areEqual(text, "..")) {
+                } else if ("..".equals(text)) {
                     TextView view = usersText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText("...");
                 } else {
                     TextView view = usersText;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "usersText");
                     view.setText(".");
                 }
                 Handler handler = CounterActivity.access$getHandler$p(CounterActivity.this);
                 if (handler != null) {
                     handler.postDelayed(this, delay);
                 } else {
-                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -205,7 +180,6 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         // Every menu item, including the up button, acts as back.
         onBackPressed();
         return true;
@@ -227,12 +201,10 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         if (!this.counterLoaded) {
             Handler handler = this.handler;
             if (handler == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable = this.counterAnimator;
             if (runnable == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             handler.removeCallbacks(runnable);
@@ -240,14 +212,12 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         if (!this.usersLoaded) {
             Handler handler2 = this.handler;
             if (handler2 == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable2 = this.usersAnimator;
             if (runnable2 != null) {
                 handler2.removeCallbacks(runnable2);
             } else {
-                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -260,12 +230,10 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         if (!this.counterLoaded) {
             Handler handler = this.handler;
             if (handler == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable = this.counterAnimator;
             if (runnable == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             handler.post(runnable);
@@ -273,14 +241,12 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
         if (!this.usersLoaded) {
             Handler handler2 = this.handler;
             if (handler2 == null) {
-                Intrinsics.throwNpe();
                 throw null;
             }
             Runnable runnable2 = this.usersAnimator;
             if (runnable2 != null) {
                 handler2.post(runnable2);
             } else {
-                Intrinsics.throwNpe();
                 throw null;
             }
         }

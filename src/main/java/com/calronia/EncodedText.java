@@ -2,7 +2,7 @@ package com.calronia;
 
 import com.calronia.content.CryptoUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Ciphertext paired with the IV it was encrypted with; decrypted on demand with a caller-supplied
@@ -13,14 +13,14 @@ public final class EncodedText {
     private final String iv;
 
     public EncodedText(String encodedText, String ivText) {
-        Intrinsics.checkParameterIsNotNull(encodedText, "encodedText");
-        Intrinsics.checkParameterIsNotNull(ivText, "ivText");
+        Objects.requireNonNull(encodedText, "encodedText");
+        Objects.requireNonNull(ivText, "ivText");
         this.encoded = encodedText;
         this.iv = ivText;
     }
 
     public final String decrypt(String key) {
-        Intrinsics.checkParameterIsNotNull(key, "key");
+        Objects.requireNonNull(key, "key");
         // The stored text is Base64, decoded and decrypted with the given key and stored IV.
         return CryptoUtils.instance.decryptBase64(this.encoded, key, this.iv);
     }

@@ -4,10 +4,9 @@ import android.content.res.Resources;
 
 import com.calronia.content.CryptoUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Objects;
 
 /**
  * Raw resource whose bytes are encrypted; decrypted with a caller-supplied key and the stored IV.
@@ -17,7 +16,7 @@ public final class EncryptedResource {
     private final int resId;
 
     public EncryptedResource(int resId, String iv) {
-        Intrinsics.checkParameterIsNotNull(iv, "iv");
+        Objects.requireNonNull(iv, "iv");
         this.resId = resId;
         this.iv = iv;
     }
@@ -25,7 +24,6 @@ public final class EncryptedResource {
     private final byte[] readRawBytes(Resources resources, int resId) {
         try {
             InputStream stream = resources.openRawResource(resId);
-            Intrinsics.checkExpressionValueIsNotNull(stream, "res.openRawResource(resId)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Bytes are copied in chunks of this buffer size until the stream is exhausted.
             byte[] buffer = new byte[8096];
@@ -37,7 +35,6 @@ public final class EncryptedResource {
             }
             stream.close();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            Intrinsics.checkExpressionValueIsNotNull(byteArray, "baos.toByteArray()");
             return byteArray;
         } catch (Throwable th) {
             // Checked IO failures surface unwrapped, so this method needs no throws clause.
@@ -46,8 +43,8 @@ public final class EncryptedResource {
     }
 
     public final byte[] decrypt(Resources resources, String key) {
-        Intrinsics.checkParameterIsNotNull(resources, "res");
-        Intrinsics.checkParameterIsNotNull(key, "key");
+        Objects.requireNonNull(resources, "res");
+        Objects.requireNonNull(key, "key");
         // The whole resource is read into memory before decryption.
         return CryptoUtils.instance.decryptBytes(readRawBytes(resources, this.resId), key, this.iv);
     }
