@@ -11,6 +11,7 @@ import com.calronia.EncodedText;
 import com.calronia.content.EncryptedStringTable;
 import com.calronia.free.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
@@ -81,7 +82,7 @@ public final class FadingFragment extends ProcessorFragment {
 
         final EncodedText text = EncryptedStringTable.INSTANCE.getTextFading();
         // Split the decrypted text into words on single spaces
-        final List<String> words = kotlin.text.StringsKt.split(text.decrypt(getProcessor().getPreviousKey()), new String[]{" "}, false, 0);
+        final List<String> words = Arrays.asList(text.decrypt(getProcessor().getPreviousKey()).split(" ", -1));
 
         // The array is sized by the nine views assigned below, so every slot holds a view whatever
         // the number of words. Each word goes to a randomly picked view, and the index wraps over
