@@ -83,7 +83,7 @@ public final class CounterActivity extends androidx.appcompat.app.AppCompatActiv
                 TextView view2 = counterText2;
                 // Exactly 1 picks the singular string; every other value, 0 included, uses the
                 // plural one.
-                view2.setText(CounterActivity.this.getString(longValue == ((long) 1) ? R.string.counter_solved_2_single : R.string.counter_solved_2));
+                view2.setText(CounterActivity.this.getString(longValue == 1 ? R.string.counter_solved_2_single : R.string.counter_solved_2));
                 // Once set, counterAnimator stops rescheduling itself and onPause/onResume skip
                 // it.
                 CounterActivity.access$setCounterLoaded$p(CounterActivity.this, true);

@@ -48,8 +48,7 @@ public final class CryptoUtils {
     }
 
     public final String decryptBase64(String base64EncodedCipherText, String password, String iv) {
-        // Flag 2 is Base64.NO_WRAP, so the input is expected without line breaks.
-        byte[] decodedCipherText = Base64.decode(base64EncodedCipherText, 2);
+        byte[] decodedCipherText = Base64.decode(base64EncodedCipherText, Base64.NO_WRAP);
         byte[] result = this.decryptBytes(decodedCipherText, password, iv);
         return new String(result, Charsets.UTF_8);
     }
@@ -64,8 +63,7 @@ public final class CryptoUtils {
             // The IV bytes are the UTF-8 form of the iv string and must be exactly 16 bytes long.
             IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKey, ivParameterSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParameterSpec);
             byte[] decrypted = cipher.doFinal(encodedData);
             return decrypted;
         } catch (Exception e) {

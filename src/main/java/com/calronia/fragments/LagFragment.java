@@ -44,7 +44,7 @@ public final class LagFragment extends ProcessorFragment {
         // Each field reads a fresh Calendar in local time. The special branch runs only while
         // every listed field matches the current instant, which means a single minute.
         if (Calendar.getInstance().get(Calendar.YEAR) == 2011 &&
-                Calendar.getInstance().get(Calendar.MONTH) == 10 &&
+                Calendar.getInstance().get(Calendar.MONTH) == Calendar.NOVEMBER &&
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 11 &&
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 11 &&
                 Calendar.getInstance().get(Calendar.MINUTE) == 11) {
