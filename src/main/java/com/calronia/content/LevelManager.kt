@@ -176,10 +176,10 @@ class LevelManager(
     fun checkAnswer(input: String, keys: Array<String>): ProcessorFragment? {
         // The last level has no next entry, so its answer is checked by isFinalAnswer instead.
         if (currentLevel < maxLevels - 1) {
-            val b64Key = CryptoUtils.instance.sha256Hex(input)
+            val answerHash = CryptoUtils.instance.sha256Hex(input)
             // The answer's SHA-256 hex must equal the decrypted key for the current level; a match
             // advances and persists progress.
-            if (b64Key == EncryptedStringTable.INSTANCE.entries[currentLevel + 1].decrypt(keys[currentLevel])) {
+            if (answerHash == EncryptedStringTable.INSTANCE.entries[currentLevel + 1].decrypt(keys[currentLevel])) {
                 return selectLevel(currentLevel + 1)
             }
         }
